@@ -1,7 +1,9 @@
 package com.example.baconsmp;
 
 import java.util.List;
+import java.util.function.Consumer;
 
+import net.minecraft.class_10712;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1299;
@@ -76,11 +78,12 @@ public class ThunderStrikePolearmItem extends class_1792 {
         return class_1269.field_5812;
     }
 
-    public void appendTooltip(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        tooltip.add(class_2561.method_43470(" "));
-        tooltip.add(class_2561.method_43470("§2 12 Attack Damage"));
-        tooltip.add(class_2561.method_43470("§7 Ability (Right-Click):"));
-        tooltip.add(class_2561.method_43470("§b  Auto-Aims Lightning at nearest player/entity"));
-        tooltip.add(class_2561.method_43470("§b  Very Fast Reload / 2X Lightning Damage"));
+    @Override
+    public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
+        textConsumer.accept(class_2561.method_43470(" "));
+        textConsumer.accept(class_2561.method_43470("§2 12 Attack Damage"));
+        textConsumer.accept(class_2561.method_43470("§7 Ability (Right-Click):"));
+        textConsumer.accept(class_2561.method_43470("§b  Auto-Aims Lightning at nearest player/entity"));
+        textConsumer.accept(class_2561.method_43470("§b  Very Fast Reload / 2X Lightning Damage"));
     }
 }

@@ -108,7 +108,7 @@ public class TradeManager {
             }
 
             if (slotIndex >= 36) { // Click in the player's own inventory
-                class_1799 clicked = player.method_31548().method_5438(slotIndex - 36);
+                class_1799 clicked = player.method_31548().method_5438(slotIndex < 63 ? slotIndex - 27 : slotIndex - 63);
                 if (!clicked.method_7960()) {
                     // Move to trade inv
                     class_1277 myInv = isPlayer1 ? session.inv1 : session.inv2;

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ScreenHandler: what a player's open screen does with clicks.
+package net.minecraft;
+
+public abstract class class_1703 {
+    private class_1799 cursorStack = class_1799.field_8037;
+
+    protected class_1703(class_3917 type, int syncId) {
+    }
+
+    public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
+    }
+
+    public abstract boolean method_7597(class_1657 player);
+
+    // The game sends the changed slots to the client here; this server has no client.
+    public void method_7623() {
+    }
+
+    public void method_34254(class_1799 stack) {
+        cursorStack = stack;
+    }
+}
