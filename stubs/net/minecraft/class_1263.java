@@ -3,14 +3,9 @@ package net.minecraft;
 
 public interface class_1263 {
     int method_5439();
-
     class_1799 method_5438(int slot);
-
     void method_5447(int slot, class_1799 stack);
-
-    default void method_5448() {
-        for (int i = 0; i < method_5439(); i++) method_5447(i, class_1799.field_8037);
-    }
+    default void method_5448() { for (int i = 0; i < method_5439(); i++) method_5447(i, class_1799.field_8037); }
 
     // Moves the stack into the first slots: onto like stacks first, then into empty slots. What fits leaves the stack.
     default void insert(class_1799 stack, int slots) {

@@ -12,8 +12,5 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
-    @Override
-    public String toString() {
-        return type.method_40230().orElseThrow().method_29177() + " " + (amplifier + 1) + " for " + duration;
-    }
+    @Override public String toString() { return type.method_40230().orElseThrow().method_29177() + " " + (amplifier + 1) + " for " + duration; }
 }

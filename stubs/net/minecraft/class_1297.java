@@ -25,86 +25,30 @@ public class class_1297 {
         this.world = world;
     }
 
-    public class_1299<?> getType() {
-        return type;
-    }
-
-    public int method_5628() {
-        return id;
-    }
-
-    public UUID method_5667() {
-        return uuid;
-    }
-
-    public class_2561 method_5477() {
-        return class_2561.method_43470(class_7923.field_41177.getId(type).toString());
-    }
-
-    public class_1937 method_73183() {
-        return world;
-    }
-
-    public double method_23317() {
-        return pos.field_1352;
-    }
-
-    public double method_23318() {
-        return pos.field_1351;
-    }
-
-    public double method_23321() {
-        return pos.field_1350;
-    }
-
-    public double method_23320() {
-        return pos.field_1351 + type.height * 0.9;
-    }
-
-    public class_243 method_33571() {
-        return new class_243(method_23317(), method_23320(), method_23321());
-    }
-
-    public class_2338 method_24515() {
-        return class_2338.method_49638(pos);
-    }
-
-    public void method_5814(double x, double y, double z) {
-        pos = new class_243(x, y, z);
-    }
-
-    public void method_33574(class_243 position) {
-        pos = position;
-    }
+    public class_1299<?> getType() { return type; }
+    public int method_5628() { return id; }
+    public UUID method_5667() { return uuid; }
+    public class_1937 method_73183() { return world; }
+    public double method_23317() { return pos.field_1352; }
+    public double method_23318() { return pos.field_1351; }
+    public double method_23321() { return pos.field_1350; }
+    public double method_23320() { return pos.field_1351 + type.height * 0.9; }
+    public class_243 method_33571() { return new class_243(method_23317(), method_23320(), method_23321()); }
+    public class_2338 method_24515() { return class_2338.method_49638(pos); }
+    public void method_5814(double x, double y, double z) { pos = new class_243(x, y, z); }
+    public void method_33574(class_243 position) { pos = position; }
 
     public class_238 method_5829() {
         double half = type.width / 2.0;
         return new class_238(method_23317() - half, method_23318(), method_23321() - half, method_23317() + half, method_23318() + type.height, method_23321() + half);
     }
 
-    public double method_5858(class_1297 other) {
-        return pos.method_1025(other.pos);
-    }
-
-    public float method_36454() {
-        return yaw;
-    }
-
-    public float method_36455() {
-        return pitch;
-    }
-
-    public void method_36456(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
-    }
-
-    public class_243 method_5720() {
-        return method_5828(1.0f);
-    }
+    public double method_5858(class_1297 other) { return pos.method_1025(other.pos); }
+    public float method_36454() { return yaw; }
+    public float method_36455() { return pitch; }
+    public void method_36456(float yaw) { this.yaw = yaw; }
+    public void method_36457(float pitch) { this.pitch = pitch; }
+    public class_243 method_5720() { return method_5828(1.0f); }
 
     public class_243 method_5828(float tickDelta) {
         double p = Math.toRadians(pitch), y = Math.toRadians(-yaw);
@@ -116,45 +60,16 @@ public class class_1297 {
         return world.raycast(eye, eye.method_1019(method_5828(tickDelta).method_1021(maxDistance)), includeFluids);
     }
 
-    public class_243 method_18798() {
-        return velocity;
-    }
-
-    public void method_18800(double x, double y, double z) {
-        velocity = new class_243(x, y, z);
-    }
-
-    public void method_5875(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
-
-    public Set<String> method_5752() {
-        return commandTags;
-    }
-
-    public boolean method_5780(String tag) {
-        return commandTags.add(tag);
-    }
-
-    public boolean method_5805() {
-        return !removed;
-    }
-
-    public void method_31472() {
-        removed = true;
-    }
-
-    public boolean method_31481() {
-        return removed;
-    }
-
-    public class_8109 method_48923() {
-        return new class_8109();
-    }
-
-    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        return false;
-    }
+    public class_243 method_18798() { return velocity; }
+    public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
+    public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
+    public Set<String> method_5752() { return commandTags; }
+    public boolean method_5780(String tag) { return commandTags.add(tag); }
+    public boolean method_5805() { return !removed; }
+    public void method_31472() { removed = true; }
+    public boolean method_31481() { return removed; }
+    public class_8109 method_48923() { return new class_8109(); }
+    public boolean method_64397(class_3218 world, class_1282 source, float amount) { return false; }
 
     public boolean method_48105(class_3218 world, double x, double y, double z, Set<?> flags, float yaw, float pitch, boolean resetCamera) {
         this.world = world;

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1308 extends class_1309 {
     public final class_1355 field_6201 = new class_1355();
     public final class_1355 field_6185 = new class_1355();
-    private boolean canPickUpLoot;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -14,7 +13,5 @@ public class class_1308 extends class_1309 {
     protected void method_5959() {
     }
 
-    public void method_5952(boolean canPickUpLoot) {
-        this.canPickUpLoot = canPickUpLoot;
-    }
+    public void method_5952(boolean canPickUpLoot) { }
 }

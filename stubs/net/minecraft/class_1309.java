@@ -20,49 +20,26 @@ public class class_1309 extends class_1297 {
         health = (float) getAttributeValue(class_5134.field_23716);
     }
 
-    public double getAttributeValue(class_6880<class_1320> attribute) {
-        return attributes.getValue(attribute);
-    }
-
-    public float getHealth() {
-        return health;
-    }
-
-    public class_1799 method_5998(class_1268 hand) {
-        return hand == class_1268.field_5808 ? method_6047() : method_6079();
-    }
-
-    public class_1799 method_6047() {
-        return mainHand;
-    }
-
-    public class_1799 method_6079() {
-        return class_1799.field_8037;
-    }
-
-    public void method_5673(class_1304 slot, class_1799 stack) {
-        mainHand = stack;
-    }
+    public double getAttributeValue(class_6880<class_1320> attribute) { return attributes.getValue(attribute); }
+    public float getHealth() { return health; }
+    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
+    public class_1799 method_6047() { return mainHand; }
+    public class_1799 method_6079() { return class_1799.field_8037; }
+    public void method_5673(class_1304 slot, class_1799 stack) { mainHand = stack; }
 
     public boolean method_6092(class_1293 effect) {
         effects.put(effect.type, effect);
         return true;
     }
 
-    public Collection<class_1293> getStatusEffects() {
-        return effects.values();
-    }
+    public Collection<class_1293> getStatusEffects() { return effects.values(); }
 
     public void method_6007() {
     }
 
-    @Override
-    public boolean method_5805() {
-        return super.method_5805() && health > 0;
-    }
+    @Override public boolean method_5805() { return super.method_5805() && health > 0; }
 
-    @Override
-    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
+    @Override public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (!method_5805()) return false;
         health = Math.max(0, health - amount);
         if (health == 0) {
@@ -72,12 +49,9 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
-    protected void onDeath() {
-        method_31472();
-    }
+    protected void onDeath() { method_31472(); }
 
-    @Override
-    public void tick() {
+    @Override public void tick() {
         super.tick();
         effects.values().removeIf(effect -> --effect.duration <= 0);
         method_6007();

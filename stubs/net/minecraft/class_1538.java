@@ -7,8 +7,7 @@ public class class_1538 extends class_1297 {
         method_5875(true);
     }
 
-    @Override
-    public void tick() {
+    @Override public void tick() {
         super.tick();
         if (field_6012 >= 2) method_31472();
     }

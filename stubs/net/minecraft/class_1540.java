@@ -18,8 +18,7 @@ public class class_1540 extends class_1297 {
         return entity;
     }
 
-    @Override
-    protected void land() {
+    @Override protected void land() {
         method_73183().method_8501(method_24515(), state);
         method_31472();
     }

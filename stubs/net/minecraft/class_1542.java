@@ -10,13 +10,8 @@ public class class_1542 extends class_1297 {
         this.stack = stack;
     }
 
-    public class_1799 method_6983() {
-        return stack;
-    }
-
-    public void method_6979(class_1799 stack) {
-        this.stack = stack;
-    }
+    public class_1799 method_6983() { return stack; }
+    public void method_6979(class_1799 stack) { this.stack = stack; }
 
     public void method_6989() {
     }

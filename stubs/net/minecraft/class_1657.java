@@ -23,37 +23,17 @@ public abstract class class_1657 extends class_1309 {
     }
 
     public abstract boolean method_68878();
-
-    @Override
-    public class_2561 method_5477() {
-        return class_2561.method_43470(name);
-    }
-
-    public class_1661 method_31548() {
-        return inventory;
-    }
-
-    public class_1796 method_7357() {
-        return itemCooldownManager;
-    }
-
-    @Override
-    public class_1799 method_6047() {
-        return inventory.method_5438(0);
-    }
-
-    @Override
-    public class_1799 method_6079() {
-        return inventory.method_5438(40);
-    }
+    public class_2561 method_5477() { return class_2561.method_43470(name); }
+    public class_1661 method_31548() { return inventory; }
+    public class_1796 method_7357() { return itemCooldownManager; }
+    @Override public class_1799 method_6047() { return inventory.method_5438(0); }
+    @Override public class_1799 method_6079() { return inventory.method_5438(40); }
 
     public double getAttackDamage() {
         return method_6047().attributeModifiers().apply(class_5134.field_23721, getAttributeValue(class_5134.field_23721), class_9274.field_49217);
     }
 
-    public void method_7353(class_2561 message, boolean overlay) {
-        method_73183().method_8503().log("[" + name + "] " + message.getString());
-    }
+    public void method_7353(class_2561 message, boolean overlay) { method_73183().method_8503().log("[" + name + "] " + message.getString()); }
 
     public OptionalInt method_17355(class_747 factory) {
         field_7512 = factory.createMenu(++syncId, inventory, this);
@@ -66,16 +46,12 @@ public abstract class class_1657 extends class_1309 {
         screenTitle = null;
     }
 
-    public class_2561 getScreenTitle() {
-        return screenTitle;
+    public class_2561 getScreenTitle() { return screenTitle; }
+
+    @Override protected void onDeath() {
     }
 
-    @Override
-    protected void onDeath() {
-    }
-
-    @Override
-    public void tick() {
+    @Override public void tick() {
         super.tick();
         itemCooldownManager.tick();
     }

@@ -10,7 +10,5 @@ public class class_1676 extends class_1297 {
         method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
     }
 
-    public class_1297 method_24921() {
-        return owner;
-    }
+    public class_1297 method_24921() { return owner; }
 }

@@ -2,8 +2,6 @@
 package net.minecraft;
 
 public abstract class class_1703 {
-    private class_1799 cursorStack = class_1799.field_8037;
-
     protected class_1703(class_3917 type, int syncId) {
     }
 
@@ -16,7 +14,5 @@ public abstract class class_1703 {
     public void method_7623() {
     }
 
-    public void method_34254(class_1799 stack) {
-        cursorStack = stack;
-    }
+    public void method_34254(class_1799 stack) { }
 }

@@ -9,12 +9,6 @@ public class class_1707 extends class_1703 {
         this.inventory = inventory;
     }
 
-    public class_1263 method_7629() {
-        return inventory;
-    }
-
-    @Override
-    public boolean method_7597(class_1657 player) {
-        return true;
-    }
+    public class_1263 method_7629() { return inventory; }
+    @Override public boolean method_7597(class_1657 player) { return true; }
 }

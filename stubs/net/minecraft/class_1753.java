@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public class class_1753 extends class_1792 {
-    public class_1753(class_1792.class_1793 settings) {
-        super(settings);
-    }
+    public class_1753(class_1792.class_1793 settings) { super(settings); }
 
     public boolean method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         float pull = (72000 - remainingUseTicks) / 20.0f;

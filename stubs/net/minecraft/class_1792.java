@@ -12,9 +12,7 @@ public class class_1792 implements class_1935 {
         this.attributeModifiers = settings.attributeModifiers;
     }
 
-    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        return class_1269.field_5811;
-    }
+    public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
 
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
     }
@@ -22,10 +20,7 @@ public class class_1792 implements class_1935 {
     public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
     }
 
-    @Override
-    public class_1792 method_8389() {
-        return this;
-    }
+    @Override public class_1792 method_8389() { return this; }
 
     // "baconsmp:luck_dice" reads "Luck Dice", as an English client would show it.
     public class_2561 getName() {
@@ -45,9 +40,7 @@ public class class_1792 implements class_1935 {
             return this;
         }
 
-        public class_1793 method_63686(class_5321<class_1792> key) {
-            return this;
-        }
+        public class_1793 method_63686(class_5321<class_1792> key) { return this; }
 
         public class_1793 method_57348(class_9285 attributeModifiers) {
             this.attributeModifiers = attributeModifiers;

@@ -26,47 +26,23 @@ public final class class_1799 {
             return stack;
         }
     };
-
     private final class_1792 item;
     private int count;
     private final Map<class_9331<?>, Object> components = new HashMap<>();
-
-    public class_1799(class_1935 item) {
-        this(item, 1);
-    }
+    public class_1799(class_1935 item) { this(item, 1); }
 
     public class_1799(class_1935 item, int count) {
         this.item = item == null ? null : item.method_8389();
         this.count = count;
     }
 
-    public class_1792 method_7909() {
-        return item;
-    }
-
-    public int method_7947() {
-        return count;
-    }
-
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
-    public boolean method_7960() {
-        return item == null || count <= 0;
-    }
-
-    public boolean method_31574(class_1792 other) {
-        return item == other;
-    }
-
-    public int getMaxCount() {
-        return item.maxCount;
-    }
-
-    public class_9285 attributeModifiers() {
-        return method_7960() ? class_9285.field_49326 : item.attributeModifiers;
-    }
+    public class_1792 method_7909() { return item; }
+    public int method_7947() { return count; }
+    public void method_7939(int count) { this.count = count; }
+    public boolean method_7960() { return item == null || count <= 0; }
+    public boolean method_31574(class_1792 other) { return item == other; }
+    public int getMaxCount() { return item.maxCount; }
+    public class_9285 attributeModifiers() { return method_7960() ? class_9285.field_49326 : item.attributeModifiers; }
 
     public class_2561 method_7964() {
         class_2561 name = get(class_9334.field_49631);
@@ -86,14 +62,10 @@ public final class class_1799 {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(class_9331<T> type) {
-        return (T) components.get(type);
-    }
+    public <T> T get(class_9331<T> type) { return (T) components.get(type); }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_57379(class_9331<T> type, T value) {
-        return (T) components.put(type, value);
-    }
+    public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
 
     // Same item and components, with room left: the two can be one stack.
     public boolean canMergeInto(class_1799 target) {

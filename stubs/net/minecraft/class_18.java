@@ -3,16 +3,7 @@ package net.minecraft;
 
 public abstract class class_18 {
     private boolean dirty;
-
-    public void method_80() {
-        dirty = true;
-    }
-
-    boolean isDirty() {
-        return dirty;
-    }
-
-    void setDirty(boolean dirty) {
-        this.dirty = dirty;
-    }
+    public void method_80() { dirty = true; }
+    boolean isDirty() { return dirty; }
+    void setDirty(boolean dirty) { this.dirty = dirty; }
 }

@@ -17,22 +17,10 @@ public class class_1937 {
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     private final List<class_1297> entities = new ArrayList<>();
     private int nextEntityId;
-
-    protected class_1937(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public boolean method_8608() {
-        return false;
-    }
-
-    public MinecraftServer method_8503() {
-        return server;
-    }
-
-    public class_5455 method_30349() {
-        return server.getRegistryManager();
-    }
+    protected class_1937(MinecraftServer server) { this.server = server; }
+    public boolean method_8608() { return false; }
+    public MinecraftServer method_8503() { return server; }
+    public class_5455 method_30349() { return server.getRegistryManager(); }
 
     public class_2680 method_8320(class_2338 pos) {
         class_2680 state = blocks.get(pos);
@@ -54,13 +42,8 @@ public class class_1937 {
         return true;
     }
 
-    public class_2586 getBlockEntity(class_2338 pos) {
-        return blockEntities.get(pos);
-    }
-
-    public boolean method_22352(class_2338 pos, boolean drop) {
-        return method_8651(pos, drop, null);
-    }
+    public class_2586 getBlockEntity(class_2338 pos) { return blockEntities.get(pos); }
+    public boolean method_22352(class_2338 pos, boolean drop) { return method_8651(pos, drop, null); }
 
     public boolean method_8651(class_2338 pos, boolean drop, class_1297 breaker) {
         class_2680 state = method_8320(pos);
@@ -82,9 +65,7 @@ public class class_1937 {
         return true;
     }
 
-    public List<class_1297> getEntities() {
-        return entities;
-    }
+    public List<class_1297> getEntities() { return entities; }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();
@@ -96,13 +77,8 @@ public class class_1937 {
         return found;
     }
 
-    public List<class_1297> method_8335(class_1297 except, class_238 box) {
-        return method_8390(class_1297.class, box, entity -> entity != except);
-    }
-
-    public class_3965 method_17742(class_3959 context) {
-        return raycast(context.start, context.end, false);
-    }
+    public List<class_1297> method_8335(class_1297 except, class_238 box) { return method_8390(class_1297.class, box, entity -> entity != except); }
+    public class_3965 method_17742(class_3959 context) { return raycast(context.start, context.end, false); }
 
     // Steps along the segment until a block that is not air (nor a fluid, unless asked).
     public class_3965 raycast(class_243 start, class_243 end, boolean includeFluids) {

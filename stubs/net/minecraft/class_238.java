@@ -11,22 +11,15 @@ public class class_238 {
         maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2);
     }
 
-    public class_238 method_1009(double x, double y, double z) {
-        return new class_238(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
-    }
-
-    public class_238 method_1014(double value) {
-        return method_1009(value, value, value);
-    }
+    public class_238 method_1009(double x, double y, double z) { return new class_238(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
+    public class_238 method_1014(double value) { return method_1009(value, value, value); }
 
     public class_238 method_18804(class_243 scale) {
         return new class_238(Math.min(minX, minX + scale.field_1352), Math.min(minY, minY + scale.field_1351), Math.min(minZ, minZ + scale.field_1350),
                 Math.max(maxX, maxX + scale.field_1352), Math.max(maxY, maxY + scale.field_1351), Math.max(maxZ, maxZ + scale.field_1350));
     }
 
-    public boolean intersects(class_238 o) {
-        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
-    }
+    public boolean intersects(class_238 o) { return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ; }
 
     // The point where the segment from..to first enters the box.
     public Optional<class_243> method_992(class_243 from, class_243 to) {

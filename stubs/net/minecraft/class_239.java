@@ -10,15 +10,10 @@ public class class_239 {
         this.type = type;
     }
 
-    public class_243 method_17784() {
-        return pos;
-    }
-
-    public class_240 method_17783() {
-        return type;
-    }
+    public class_243 method_17784() { return pos; }
+    public class_240 method_17783() { return type; }
 
     public enum class_240 {
-        field_1333, field_1332, field_1331
+        field_1333, field_1332
     }
 }

@@ -12,37 +12,14 @@ public class class_243 {
         this.field_1350 = z;
     }
 
-    public class_243 method_1031(double x, double y, double z) {
-        return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
-    }
-
-    public class_243 method_1019(class_243 v) {
-        return method_1031(v.field_1352, v.field_1351, v.field_1350);
-    }
-
-    public class_243 method_1020(class_243 v) {
-        return method_1031(-v.field_1352, -v.field_1351, -v.field_1350);
-    }
-
-    public class_243 method_1021(double factor) {
-        return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
-    }
-
-    public double method_1026(class_243 v) {
-        return field_1352 * v.field_1352 + field_1351 * v.field_1351 + field_1350 * v.field_1350;
-    }
-
-    public double method_1025(class_243 v) {
-        return method_1020(v).method_1027();
-    }
-
-    public double method_1027() {
-        return method_1026(this);
-    }
-
-    public double method_1033() {
-        return Math.sqrt(method_1027());
-    }
+    public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
+    public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
+    public class_243 method_1020(class_243 v) { return method_1031(-v.field_1352, -v.field_1351, -v.field_1350); }
+    public class_243 method_1021(double factor) { return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor); }
+    public double method_1026(class_243 v) { return field_1352 * v.field_1352 + field_1351 * v.field_1351 + field_1350 * v.field_1350; }
+    public double method_1025(class_243 v) { return method_1020(v).method_1027(); }
+    public double method_1027() { return method_1026(this); }
+    public double method_1033() { return Math.sqrt(method_1027()); }
 
     public class_243 method_1029() {
         double length = method_1033();

@@ -13,15 +13,10 @@ import java.util.Map;
 public class class_26 {
     private final Path directory;
     private final Map<class_10741<?>, class_18> states = new LinkedHashMap<>();
-
-    public class_26(Path directory) {
-        this.directory = directory;
-    }
+    public class_26(Path directory) { this.directory = directory; }
 
     @SuppressWarnings("unchecked")
-    public <T extends class_18> T method_17924(class_10741<T> type) {
-        return (T) states.computeIfAbsent(type, t -> read(type));
-    }
+    public <T extends class_18> T method_17924(class_10741<T> type) { return (T) states.computeIfAbsent(type, t -> read(type)); }
 
     private <T extends class_18> T read(class_10741<T> type) {
         Path file = directory.resolve(type.id() + ".dat");

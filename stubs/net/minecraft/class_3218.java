@@ -13,9 +13,7 @@ public class class_3218 extends class_1937 {
         persistentStateManager = new class_26(dataDirectory);
     }
 
-    public class_26 method_17983() {
-        return persistentStateManager;
-    }
+    public class_26 method_17983() { return persistentStateManager; }
 
     // The game sends the particles to each player within 32 blocks, and counts them.
     public <T extends class_2394> int method_65096(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -8,7 +8,5 @@ public class class_3610 {
         this.empty = empty;
     }
 
-    public boolean method_15769() {
-        return empty;
-    }
+    public boolean method_15769() { return empty; }
 }

@@ -13,14 +13,8 @@ public abstract class class_4970 {
     public static class class_2251 {
         private float hardness;
         private boolean liquid;
-
-        public static class_2251 method_9637() {
-            return new class_2251();
-        }
-
-        public class_2251 method_63500(class_5321<class_2248> key) {
-            return this;
-        }
+        public static class_2251 method_9637() { return new class_2251(); }
+        public class_2251 method_63500(class_5321<class_2248> key) { return this; }
 
         public class_2251 method_36557(float hardness) {
             this.hardness = hardness;

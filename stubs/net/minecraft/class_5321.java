@@ -6,11 +6,6 @@ public record class_5321<T>(class_2960 registry, class_2960 value) {
         return new class_5321<>(registry.value, value);
     }
 
-    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) {
-        return new class_5321<>(class_2960.method_60656("root"), registry);
-    }
-
-    public class_2960 method_29177() {
-        return value;
-    }
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) { return new class_5321<>(class_2960.method_60656("root"), registry); }
+    public class_2960 method_29177() { return value; }
 }

@@ -5,8 +5,5 @@ import java.util.Random;
 
 public class class_5819 {
     private final Random random = new Random();
-
-    public int method_43048(int bound) {
-        return random.nextInt(bound);
-    }
+    public int method_43048(int bound) { return random.nextInt(bound); }
 }

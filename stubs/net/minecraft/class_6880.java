@@ -5,7 +5,6 @@ import java.util.Optional;
 
 public interface class_6880<T> {
     Optional<class_5321<T>> method_40230();
-
     T value();
 
     class class_6883<T> implements class_6880<T> {
@@ -17,14 +16,7 @@ public interface class_6880<T> {
             this.value = value;
         }
 
-        @Override
-        public Optional<class_5321<T>> method_40230() {
-            return Optional.of(key);
-        }
-
-        @Override
-        public T value() {
-            return value;
-        }
+        @Override public Optional<class_5321<T>> method_40230() { return Optional.of(key); }
+        @Override public T value() { return value; }
     }
 }

@@ -10,12 +10,6 @@ public class class_747 implements class_1270 {
         this.name = name;
     }
 
-    public class_2561 method_5476() {
-        return name;
-    }
-
-    @Override
-    public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
-        return baseFactory.createMenu(syncId, playerInventory, player);
-    }
+    public class_2561 method_5476() { return name; }
+    @Override public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) { return baseFactory.createMenu(syncId, playerInventory, player); }
 }

@@ -16,7 +16,5 @@ public final class class_7923 {
         attribute("attack_speed", 4.0);
     }
 
-    private static void attribute(String id, double fallback) {
-        class_2378.method_10230(field_41190, class_2960.method_60656(id), new class_1320(fallback));
-    }
+    private static void attribute(String id, double fallback) { class_2378.method_10230(field_41190, class_2960.method_60656(id), new class_1320(fallback)); }
 }

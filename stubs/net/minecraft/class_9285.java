@@ -11,13 +11,8 @@ public final class class_9285 {
     private record Entry(class_6880<class_1320> attribute, class_1322 modifier, class_9274 slot) {
     }
 
-    private class_9285(List<Entry> modifiers) {
-        this.modifiers = modifiers;
-    }
-
-    public static class_9286 method_57480() {
-        return new class_9286();
-    }
+    private class_9285(List<Entry> modifiers) { this.modifiers = modifiers; }
+    public static class_9286 method_57480() { return new class_9286(); }
 
     // The attribute's value in that slot: the base plus each added value (the one operation the mod uses).
     public double apply(class_6880<class_1320> attribute, double base, class_9274 slot) {
@@ -35,8 +30,6 @@ public final class class_9285 {
             return this;
         }
 
-        public class_9285 method_57486() {
-            return new class_9285(List.copyOf(entries));
-        }
+        public class_9285 method_57486() { return new class_9285(List.copyOf(entries)); }
     }
 }

@@ -14,10 +14,7 @@ import java.util.Map;
 
 public class CommandDispatcher<S> {
     private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
-
-    public void register(LiteralArgumentBuilder<S> command) {
-        roots.add(command);
-    }
+    public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();

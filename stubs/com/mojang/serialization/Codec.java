@@ -5,7 +5,6 @@ import java.util.function.Function;
 
 public interface Codec<A> {
     Object encode(A value);
-
     A decode(Object data);
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {

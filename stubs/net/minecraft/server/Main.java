@@ -4,52 +4,16 @@ package net.minecraft.server;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
-import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.*;
+import java.util.regex.*;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
-import net.minecraft.class_1263;
-import net.minecraft.class_1268;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_1542;
-import net.minecraft.class_1657;
-import net.minecraft.class_1707;
-import net.minecraft.class_1713;
-import net.minecraft.class_1753;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_2168;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_2378;
-import net.minecraft.class_243;
-import net.minecraft.class_2556;
-import net.minecraft.class_2561;
-import net.minecraft.class_2680;
-import net.minecraft.class_2902;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_3730;
-import net.minecraft.class_6880;
-import net.minecraft.class_7471;
-import net.minecraft.class_7923;
-import net.minecraft.class_7924;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 
 public class Main {
     private static boolean modLoaded;
@@ -102,9 +66,9 @@ public class Main {
         server.log(line);
     }
 
-    private void execute(String[] words, String line) {
+    private void execute(String[] w, String line) {
         class_3218 world = server.method_30002();
-        switch (words[0]) {
+        switch (w[0]) {
             case "" -> { }
             case "stop" -> {
                 server.stop();
@@ -112,37 +76,31 @@ public class Main {
                 print("Server stopped");
             }
             case "tick" -> {
-                for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) server.tick();
+                for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) server.tick();
             }
-            case "setblock" -> world.method_8501(pos(words, 1), lookup(class_7923.field_41175, words[4]).method_9564());
-            case "block" -> print(class_7923.field_41175.getId(world.method_8320(pos(words, 1)).getBlock()).toString());
+            case "setblock" -> world.method_8501(pos(w, 1), lookup(class_7923.field_41175, w[4]).method_9564());
+            case "block" -> print(class_7923.field_41175.getId(world.method_8320(pos(w, 1)).getBlock()).toString());
             case "spawn" -> {
-                class_1297 entity = lookup(class_7923.field_41177, words[1]).method_5883(world, class_3730.field_16461);
-                if (entity == null) throw new IllegalArgumentException("can't spawn " + words[1]);
-                entity.method_5814(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+                class_1297 entity = lookup(class_7923.field_41177, w[1]).method_5883(world, class_3730.field_16461);
+                entity.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
                 world.method_8649(entity);
-                print("Spawned " + words[1] + " #" + entity.method_5628());
+                print("Spawned " + w[1] + " #" + entity.method_5628());
             }
             case "entities" -> world.getEntities().forEach(entity -> print(describe(entity)));
             case "join" -> {
-                class_3222 player = new class_3222(world, words[1]);
+                class_3222 player = new class_3222(world, w[1]);
                 player.method_5814(0.5, world.method_8624(class_2902.class_2903.field_13197, 0, 0), 0.5);
                 world.method_8649(player);
                 server.method_3760().method_14571().add(player);
-                print(words[1] + " joined the game #" + player.method_5628());
+                print(w[1] + " joined the game #" + player.method_5628());
             }
-            default -> {
-                class_3222 player = server.method_3760().method_14566(words[0]);
-                if (player == null) throw new IllegalArgumentException("unknown action or player " + words[0]);
-                act(player, words, line.substring(words[0].length()).trim());
-            }
+            default -> act(server.method_3760().method_14566(w[0]), w, line.substring(w[0].length()).trim());
         }
     }
 
-    private void act(class_3222 player, String[] words, String action) {
+    private void act(class_3222 player, String[] w, String action) {
         class_3218 world = player.method_51469();
         class_1799 held = player.method_6047();
-        String name = words[0];
         if (action.startsWith("/")) {
             try {
                 server.getCommandDispatcher().execute(action.substring(1), new class_2168(player));
@@ -151,62 +109,50 @@ public class Main {
             }
             return;
         }
-        switch (words[1]) {
+        switch (w[1]) {
             case "say" -> {
                 String text = action.substring(3).trim();
                 if (ServerMessageEvents.ALLOW_CHAT_MESSAGE.invoker().allowChatMessage(new class_7471(class_2561.method_43470(text)), player, new class_2556.class_7602())) {
-                    for (class_3222 listener : server.method_3760().method_14571()) listener.method_7353(class_2561.method_43470("<" + name + "> " + text), false);
+                    server.method_3760().method_14571().forEach(p -> p.method_7353(class_2561.method_43470("<" + w[0] + "> " + text), false));
                 }
             }
-            case "give" -> player.method_31548().method_7398(new class_1799(lookup(class_7923.field_41178, words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1));
-            case "hold" -> player.method_31548().method_5447(0, new class_1799(lookup(class_7923.field_41178, words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1));
+            case "give" -> player.method_31548().method_7398(new class_1799(lookup(class_7923.field_41178, w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
+            case "hold" -> player.method_31548().method_5447(0, new class_1799(lookup(class_7923.field_41178, w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
             case "enchant" -> held.method_57379(class_9334.field_49633, held.method_58657().with(
-                    lookupEntry(world.method_30349().method_30530(class_7924.field_41265), words[2]), Integer.parseInt(words[3])));
+                    world.method_30349().method_30530(class_7924.field_41265).method_10223(class_2960.method_60654(w[2])).orElseThrow(), Integer.parseInt(w[3])));
             case "use" -> {
-                if (held.method_7960()) print(name + " holds nothing");
-                else if (player.method_7357().isCoolingDown(held)) print(name + "'s " + held.method_7964().getString() + " is cooling down");
+                if (player.method_7357().isCoolingDown(held)) print(w[0] + "'s " + held.method_7964().getString() + " is cooling down");
                 else held.method_7909().method_7836(world, player, class_1268.field_5808);
             }
-            case "shoot" -> {
-                if (held.method_7909() instanceof class_1753 bow) bow.method_7840(held, world, player, 72000 - 20);
-                else print(name + " holds no bow");
-            }
+            case "shoot" -> ((class_1753) held.method_7909()).method_7840(held, world, player, 72000 - 20);
             case "attack" -> {
-                class_1309 target = target(words[2]);
+                class_1309 target = target(w[2]);
                 target.method_64397(world, player.method_48923().method_48802(player), (float) player.getAttackDamage());
                 if (!held.method_7960()) held.method_7909().method_7873(held, target, player);
             }
-            case "fall" -> player.field_6017 = Double.parseDouble(words[2]);
+            case "fall" -> player.field_6017 = Double.parseDouble(w[2]);
             case "look" -> {
-                player.method_36456(Float.parseFloat(words[2]));
-                player.method_36457(Float.parseFloat(words[3]));
+                player.method_36456(Float.parseFloat(w[2]));
+                player.method_36457(Float.parseFloat(w[3]));
             }
-            case "tp" -> player.method_48105(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]), Set.of(), player.method_36454(), player.method_36455(), false);
-            case "click" -> player.field_7512.method_7593(Integer.parseInt(words[2]), 0, class_1713.field_7790, player);
+            case "tp" -> player.method_48105(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Set.of(), player.method_36454(), player.method_36455(), false);
+            case "click" -> player.field_7512.method_7593(Integer.parseInt(w[2]), 0, class_1713.field_7790, player);
             case "break" -> {
-                class_2338 pos = pos(words, 2);
+                class_2338 pos = pos(w, 2);
                 class_2680 state = world.method_8320(pos);
-                if (state.method_26215() || state.method_26214(world, pos) < 0 && !player.method_68878()) print(name + " can't break that block");
+                if (state.method_26215() || state.method_26214(world, pos) < 0 && !player.method_68878()) print(w[0] + " can't break that block");
                 else if (PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, player, pos, state, world.getBlockEntity(pos))) world.method_8651(pos, !player.method_68878(), player);
             }
             case "inv" -> printSlots(player.method_31548());
             case "screen" -> {
-                if (player.field_7512 instanceof class_1707 screen) {
-                    print(player.getScreenTitle().getString());
-                    printSlots(screen.method_7629());
-                } else {
-                    print(name + " has no screen open");
-                }
+                print(player.getScreenTitle() == null ? w[0] + " has no screen open" : player.getScreenTitle().getString());
+                if (player.field_7512 instanceof class_1707 screen) printSlots(screen.method_7629());
             }
             case "tooltip" -> {
-                if (held.method_7960()) {
-                    print(name + " holds nothing");
-                    return;
-                }
                 print(held.method_7964().getString());
                 held.method_7909().method_67187(held, null, null, text -> print(text.getString()), null);
             }
-            default -> throw new IllegalArgumentException("unknown action " + words[1]);
+            default -> throw new IllegalArgumentException("unknown action " + w[1]);
         }
     }
 
@@ -218,22 +164,16 @@ public class Main {
 
     private class_1309 target(String word) {
         class_3222 player = server.method_3760().method_14566(word);
-        if (player != null) return player;
-        int id = Integer.parseInt(word);
-        return (class_1309) server.method_30002().getEntities().stream().filter(e -> e.method_5628() == id).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("no entity #" + word));
+        return player != null ? player : (class_1309) server.method_30002().getEntities().stream()
+                .filter(e -> e.method_5628() == Integer.parseInt(word)).findFirst().orElseThrow();
     }
 
     private static <T> T lookup(class_2378<T> registry, String id) {
-        return lookupEntry(registry, id).value();
+        return registry.method_10223(class_2960.method_60654(id)).orElseThrow(() -> new IllegalArgumentException("unknown id " + id)).value();
     }
 
-    private static <T> class_6880.class_6883<T> lookupEntry(class_2378<T> registry, String id) {
-        return registry.method_10223(class_2960.method_60654(id)).orElseThrow(() -> new IllegalArgumentException("unknown id " + id));
-    }
-
-    private static class_2338 pos(String[] words, int first) {
-        return new class_2338(Integer.parseInt(words[first]), Integer.parseInt(words[first + 1]), Integer.parseInt(words[first + 2]));
+    private static class_2338 pos(String[] w, int first) {
+        return new class_2338(Integer.parseInt(w[first]), Integer.parseInt(w[first + 1]), Integer.parseInt(w[first + 2]));
     }
 
     private static String describe(class_1799 stack) {
@@ -242,7 +182,7 @@ public class Main {
 
     private static String describe(class_1297 entity) {
         class_243 v = entity.method_18798();
-        String who = entity instanceof class_1657 ? entity.method_5477().getString() : class_7923.field_41177.getId(entity.getType()).toString();
+        String who = entity instanceof class_1657 p ? p.method_5477().getString() : class_7923.field_41177.getId(entity.getType()).toString();
         StringBuilder line = new StringBuilder(String.format(Locale.ROOT, "#%d %s at %.2f %.2f %.2f velocity %.2f %.2f %.2f", entity.method_5628(), who,
                 entity.method_23317(), entity.method_23318(), entity.method_23321(), v.field_1352, v.field_1351, v.field_1350));
         if (entity instanceof class_1309 living) {

@@ -10,12 +10,7 @@ import java.util.function.Consumer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
-import net.minecraft.class_3218;
-import net.minecraft.class_3324;
-import net.minecraft.class_5455;
-import net.minecraft.class_7157;
+import net.minecraft.*;
 
 public class MinecraftServer {
     private final class_5455 registryManager = new class_5455();
@@ -46,28 +41,12 @@ public class MinecraftServer {
         ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
     }
 
-    public int method_3780() {
-        return ticks;
-    }
-
-    public class_3324 method_3760() {
-        return playerManager;
-    }
-
-    public class_3218 method_30002() {
-        return overworld;
-    }
-
-    public class_5455 getRegistryManager() {
-        return registryManager;
-    }
-
-    public CommandDispatcher<class_2168> getCommandDispatcher() {
-        return commandDispatcher;
-    }
+    public int method_3780() { return ticks; }
+    public class_3324 method_3760() { return playerManager; }
+    public class_3218 method_30002() { return overworld; }
+    public class_5455 getRegistryManager() { return registryManager; }
+    public CommandDispatcher<class_2168> getCommandDispatcher() { return commandDispatcher; }
 
     // Section-sign colour codes are dropped: the console prints plain text.
-    public void log(String line) {
-        console.accept(line.replaceAll("\u00a7.", ""));
-    }
+    public void log(String line) { console.accept(line.replaceAll("\u00a7.", "")); }
 }

@@ -6,21 +6,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class DoubleArgumentType implements ArgumentType<Double> {
     private final double minimum;
+    private DoubleArgumentType(double minimum) { this.minimum = minimum; }
+    public static DoubleArgumentType doubleArg(double min) { return new DoubleArgumentType(min); }
+    public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }
 
-    private DoubleArgumentType(double minimum) {
-        this.minimum = minimum;
-    }
-
-    public static DoubleArgumentType doubleArg(double min) {
-        return new DoubleArgumentType(min);
-    }
-
-    public static double getDouble(CommandContext<?> context, String name) {
-        return context.getArgument(name, Double.class);
-    }
-
-    @Override
-    public Double parse(String word) throws CommandSyntaxException {
+    @Override public Double parse(String word) throws CommandSyntaxException {
         double value;
         try {
             value = Double.parseDouble(word);

@@ -6,21 +6,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
     private final int minimum;
+    private IntegerArgumentType(int minimum) { this.minimum = minimum; }
+    public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
+    public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
-    private IntegerArgumentType(int minimum) {
-        this.minimum = minimum;
-    }
-
-    public static IntegerArgumentType integer(int min) {
-        return new IntegerArgumentType(min);
-    }
-
-    public static int getInteger(CommandContext<?> context, String name) {
-        return context.getArgument(name, Integer.class);
-    }
-
-    @Override
-    public Integer parse(String word) throws CommandSyntaxException {
+    @Override public Integer parse(String word) throws CommandSyntaxException {
         int value;
         try {
             value = Integer.parseInt(word);

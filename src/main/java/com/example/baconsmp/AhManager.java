@@ -58,15 +58,10 @@ public class AhManager {
                 state.setBacon(buyerId, state.getBacon(buyerId) - price);
                 state.setBacon(listing.seller, state.getBacon(listing.seller) + price);
             } else {
-                if (seller == null) {
-                    buyer.method_7353(class_2561.method_43470("§cThe seller must be online to be paid in Diamonds!"), false);
+                if (seller == null || !takeDiamonds(buyer, price)) {
+                    buyer.method_7353(class_2561.method_43470(seller == null ? "§cThe seller must be online to be paid in Diamonds!" : "§cYou don't have enough Diamonds!"), false);
                     return;
                 }
-                if (countDiamonds(buyer) < price) {
-                    buyer.method_7353(class_2561.method_43470("§cYou don't have enough Diamonds!"), false);
-                    return;
-                }
-                takeDiamonds(buyer, price);
                 seller.method_31548().method_7398(new class_1799(class_1802.field_8477, price));
             }
 
@@ -78,24 +73,22 @@ public class AhManager {
             updateView();
         }
 
-        private static int countDiamonds(class_3222 player) {
-            int count = 0;
+        // Takes the price in diamonds from the player's inventory, only when all of it is there
+        private static boolean takeDiamonds(class_3222 player, int price) {
+            int owned = 0;
             for (int i = 0; i < player.method_31548().method_5439(); i++) {
-                class_1799 stack = player.method_31548().method_5438(i);
-                if (stack.method_31574(class_1802.field_8477)) count += stack.method_7947();
+                if (player.method_31548().method_5438(i).method_31574(class_1802.field_8477)) owned += player.method_31548().method_5438(i).method_7947();
             }
-            return count;
-        }
-
-        private static void takeDiamonds(class_3222 player, int amount) {
-            for (int i = 0; i < player.method_31548().method_5439() && amount > 0; i++) {
+            if (owned < price) return false;
+            for (int i = 0; price > 0; i++) {
                 class_1799 stack = player.method_31548().method_5438(i);
                 if (stack.method_31574(class_1802.field_8477)) {
-                    int taken = Math.min(amount, stack.method_7947());
+                    int taken = Math.min(price, stack.method_7947());
                     stack.method_7939(stack.method_7947() - taken);
-                    amount -= taken;
+                    price -= taken;
                 }
             }
+            return true;
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.example.baconsmp;
 
-import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -23,17 +22,7 @@ public class CopycatItem extends class_1792 {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         if (!world.method_8608()) {
-            // Find nearest player in a 10-block radius
-            List<class_1657> players = world.method_8390(class_1657.class, user.method_5829().method_1014(10.0), p -> p != user && p.method_5805());
-            class_1657 target = null;
-            double closest = Double.MAX_VALUE;
-            for (class_1657 p : players) {
-                double dist = p.method_5858(user);
-                if (dist < closest) {
-                    closest = dist;
-                    target = p;
-                }
-            }
+            class_1657 target = LuckDiceItem.findNearestPlayer(world, user);
 
             if (target != null && !target.method_6047().method_7960()) {
                 // The copy lasts 30 seconds: the tick handler in ModItems orbits it and takes it back

@@ -14,7 +14,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
-import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
 
@@ -28,25 +27,11 @@ public class FreezeRayItem extends class_1792 {
         if (!world.method_8608()) {
             class_243 start = new class_243(user.method_23317(), user.method_23320(), user.method_23321());
             class_243 dir = user.method_5828(1.0f);
-            class_243 end = start.method_1019(dir.method_1021(30.0)); // 30 block reach
+            class_1297 target = GrapplingHookItem.findAimedEntity(world, user, start, dir, start.method_1019(dir.method_1021(30.0))); // 30 block reach
 
-            // The living entity in the line of sight, closest first
-            class_238 box = user.method_5829().method_18804(dir.method_1021(30.0)).method_1014(1.0);
-            class_1309 target = null;
-            double closestDist = Double.MAX_VALUE;
-            for (class_1297 entity : world.method_8335(user, box)) {
-                if (entity instanceof class_1309 living && entity.method_5829().method_1014(0.3).method_992(start, end).isPresent()) {
-                    double distance = start.method_1025(new class_243(entity.method_23317(), entity.method_23318(), entity.method_23321()));
-                    if (distance < closestDist) {
-                        closestDist = distance;
-                        target = living;
-                    }
-                }
-            }
-
-            if (target != null) {
+            if (target instanceof class_1309 living) {
                 // Slowness 255 stops it in place for 5 seconds
-                target.method_6092(new class_1293(class_1294.field_5909, 100, 255));
+                living.method_6092(new class_1293(class_1294.field_5909, 100, 255));
                 user.method_7357().method_62835(user.method_5998(hand), 100); // 5s cooldown
             }
         }

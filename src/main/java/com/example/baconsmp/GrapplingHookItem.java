@@ -39,19 +39,7 @@ public class GrapplingHookItem extends class_1792 {
 
             // Check Entities first
             class_243 targetPos = null;
-            class_238 box = user.method_5829().method_18804(dir.method_1021(30.0)).method_1014(1.0);
-            class_1297 closestEntity = null;
-            double closestDist = Double.MAX_VALUE;
-            
-            for (class_1297 entity : world.method_8335(user, box)) {
-                if (entity instanceof class_1309 && entity.method_5829().method_1014(0.3).method_992(start, end).isPresent()) {
-                    double distance = start.method_1025(new class_243(entity.method_23317(), entity.method_23318(), entity.method_23321()));
-                    if (distance < closestDist) {
-                        closestDist = distance;
-                        closestEntity = entity;
-                    }
-                }
-            }
+            class_1297 closestEntity = findAimedEntity(world, user, start, dir, end);
 
             if (closestEntity != null) {
                 targetPos = new class_243(closestEntity.method_23317(), closestEntity.method_23318() + 0.5, closestEntity.method_23321());
@@ -87,6 +75,24 @@ public class GrapplingHookItem extends class_1792 {
             }
         }
         return class_1269.field_5812;
+    }
+
+    // The living entity closest to the player on the line from start to end
+    static class_1297 findAimedEntity(class_1937 world, class_1657 user, class_243 start, class_243 dir, class_243 end) {
+        class_238 box = user.method_5829().method_18804(dir.method_1021(30.0)).method_1014(1.0);
+        class_1297 closestEntity = null;
+        double closestDist = Double.MAX_VALUE;
+
+        for (class_1297 entity : world.method_8335(user, box)) {
+            if (entity instanceof class_1309 && entity.method_5829().method_1014(0.3).method_992(start, end).isPresent()) {
+                double distance = start.method_1025(new class_243(entity.method_23317(), entity.method_23318(), entity.method_23321()));
+                if (distance < closestDist) {
+                    closestDist = distance;
+                    closestEntity = entity;
+                }
+            }
+        }
+        return closestEntity;
     }
 
     @Override

@@ -24,17 +24,7 @@ public class LuckDiceItem extends class_1792 {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         if (!world.method_8608()) {
-            // Find nearest player in a 10-block radius
-            List<class_1657> players = world.method_8390(class_1657.class, user.method_5829().method_1014(10.0), p -> p != user && p.method_5805());
-            class_1657 target = null;
-            double closest = Double.MAX_VALUE;
-            for (class_1657 p : players) {
-                double dist = p.method_5858(user);
-                if (dist < closest) {
-                    closest = dist;
-                    target = p;
-                }
-            }
+            class_1657 target = findNearestPlayer(world, user);
 
             if (target != null) {
                 // Find a random non-empty slot in the target's inventory
@@ -57,6 +47,21 @@ public class LuckDiceItem extends class_1792 {
             }
         }
         return class_1269.field_5812;
+    }
+
+    static class_1657 findNearestPlayer(class_1937 world, class_1657 user) {
+        // Find nearest player in a 10-block radius
+        List<class_1657> players = world.method_8390(class_1657.class, user.method_5829().method_1014(10.0), p -> p != user && p.method_5805());
+        class_1657 target = null;
+        double closest = Double.MAX_VALUE;
+        for (class_1657 p : players) {
+            double dist = p.method_5858(user);
+            if (dist < closest) {
+                closest = dist;
+                target = p;
+            }
+        }
+        return target;
     }
 
     @Override

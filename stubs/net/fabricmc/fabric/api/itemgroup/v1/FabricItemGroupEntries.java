@@ -1,17 +1,7 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: the items of one creative tab.
+// Stand-in for Fabric API's FabricItemGroupEntries: the items of one creative tab, which only a client builds.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.class_1761;
-import net.minecraft.class_1935;
 
-public class FabricItemGroupEntries implements class_1761.class_7704 {
-    private final List<class_1935> entries = new ArrayList<>();
-
-    @Override
-    public void method_45421(class_1935 item) {
-        entries.add(item);
-    }
+public interface FabricItemGroupEntries extends class_1761.class_7704 {
 }

@@ -10,12 +10,6 @@ import net.minecraft.class_5132;
 
 public final class FabricDefaultAttributeRegistry {
     private static final Map<class_1299<?>, class_5132> REGISTERED = new HashMap<>();
-
-    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
-        REGISTERED.put(type, builder.build());
-    }
-
-    public static class_5132 get(class_1299<?> type) {
-        return REGISTERED.getOrDefault(type, new class_5132.class_5133().build());
-    }
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) { REGISTERED.put(type, builder.build()); }
+    public static class_5132 get(class_1299<?> type) { return REGISTERED.getOrDefault(type, new class_5132.class_5133().build()); }
 }
