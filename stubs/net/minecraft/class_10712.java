@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipDisplayComponent.
+// Minecraft stand-in: TooltipDisplayComponent
 package net.minecraft;
 
 public class class_10712 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentStateType.
+// Minecraft stand-in: PersistentStateType
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Hand.
+// Minecraft stand-in: Hand
 package net.minecraft;
 
 public enum class_1268 {

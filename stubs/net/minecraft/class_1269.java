@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ActionResult.
+// Minecraft stand-in: ActionResult
 package net.minecraft;
 
 public class class_1269 {

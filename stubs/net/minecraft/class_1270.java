@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandlerFactory.
+// Minecraft stand-in: ScreenHandlerFactory
 package net.minecraft;
 
 @FunctionalInterface

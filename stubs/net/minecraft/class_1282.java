@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource.
+// Minecraft stand-in: DamageSource
 package net.minecraft;
 
 public class class_1282 {

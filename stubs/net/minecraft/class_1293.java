@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffectInstance.
+// Minecraft stand-in: StatusEffectInstance
 package net.minecraft;
 
 public class class_1293 {
@@ -12,5 +12,5 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
-    @Override public String toString() { return type.method_40230().orElseThrow().method_29177() + " " + (amplifier + 1) + " for " + duration; }
+    public String toString() { return type.method_40230().orElseThrow().method_29177() + " " + (amplifier + 1) + " for " + duration; }
 }

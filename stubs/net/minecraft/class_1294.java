@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffects.
+// Minecraft stand-in: StatusEffects
 package net.minecraft;
 
 public final class class_1294 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, motion with gravity that stops at solid blocks, box, tags, age.
+// Minecraft stand-in: Entity (motion: gravity, stopping at solid blocks)
 package net.minecraft;
 
 import java.util.HashSet;
@@ -19,12 +19,7 @@ public class class_1297 {
     private float yaw, pitch;
     private boolean noGravity, removed;
     private final Set<String> commandTags = new HashSet<>();
-
-    public class_1297(class_1299<?> type, class_1937 world) {
-        this.type = type;
-        this.world = world;
-    }
-
+    public class_1297(class_1299<?> type, class_1937 world) { this.type = type; this.world = world; }
     public class_1299<?> getType() { return type; }
     public int method_5628() { return id; }
     public UUID method_5667() { return uuid; }
@@ -88,6 +83,9 @@ public class class_1297 {
         for (int i = 0; i < steps; i++) {
             class_243 next = pos.method_1019(velocity.method_1021(1.0 / steps));
             if (world.isSolid(class_2338.method_49638(next))) {
+                if (velocity.field_1351 < 0 && world.isSolid(class_2338.method_49638(new class_243(pos.field_1352, next.field_1351, pos.field_1350)))) {
+                    method_5814(pos.field_1352, Math.floor(next.field_1351) + 1, pos.field_1350); // onto the block below
+                }
                 land();
                 return;
             }
@@ -96,8 +94,5 @@ public class class_1297 {
         }
     }
 
-    protected void land() {
-        velocity = new class_243(0, 0, 0);
-        field_6017 = 0;
-    }
+    protected void land() { velocity = new class_243(0, 0, 0); field_6017 = 0; }
 }

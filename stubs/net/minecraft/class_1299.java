@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: its factory and size; the vanilla types that the mod and the console meet.
+// Minecraft stand-in: EntityType
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health, hands, status effects, damage and death.
+// Minecraft stand-in: LivingEntity
 package net.minecraft;
 
 import java.util.Collection;
@@ -26,20 +26,15 @@ public class class_1309 extends class_1297 {
     public class_1799 method_6047() { return mainHand; }
     public class_1799 method_6079() { return class_1799.field_8037; }
     public void method_5673(class_1304 slot, class_1799 stack) { mainHand = stack; }
-
-    public boolean method_6092(class_1293 effect) {
-        effects.put(effect.type, effect);
-        return true;
-    }
-
+    public boolean method_6092(class_1293 effect) { effects.put(effect.type, effect); return true; }
     public Collection<class_1293> getStatusEffects() { return effects.values(); }
 
     public void method_6007() {
     }
 
-    @Override public boolean method_5805() { return super.method_5805() && health > 0; }
+    public boolean method_5805() { return super.method_5805() && health > 0; }
 
-    @Override public boolean method_64397(class_3218 world, class_1282 source, float amount) {
+    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         if (!method_5805()) return false;
         health = Math.max(0, health - amount);
         if (health == 0) {
@@ -51,7 +46,7 @@ public class class_1309 extends class_1297 {
 
     protected void onDeath() { method_31472(); }
 
-    @Override public void tick() {
+    public void tick() {
         super.tick();
         effects.values().removeIf(effect -> --effect.duration <= 0);
         method_6007();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathAwareEntity.
+// Minecraft stand-in: PathAwareEntity
 package net.minecraft;
 
 public class class_1314 extends class_1308 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttribute: an attribute and the value an entity has without modifiers.
+// Minecraft stand-in: EntityAttribute
 package net.minecraft;
 
 public class class_1320 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal.
+// Minecraft stand-in: Goal
 package net.minecraft;
 
 public abstract class class_1352 {

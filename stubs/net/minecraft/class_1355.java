@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's GoalSelector.
+// Minecraft stand-in: GoalSelector. The game's AI, which runs the goals, is not rebuilt here.
 package net.minecraft;
 
-import java.util.Map;
-import java.util.TreeMap;
-
 public class class_1355 {
-    private final Map<Integer, class_1352> goals = new TreeMap<>();
-    public void method_6277(int priority, class_1352 goal) { goals.put(priority, goal); }
+    public void method_6277(int priority, class_1352 goal) { }
 }

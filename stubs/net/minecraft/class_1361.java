@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtEntityGoal.
+// Minecraft stand-in: LookAtEntityGoal
 package net.minecraft;
 
 public class class_1361 extends class_1352 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal.
+// Minecraft stand-in: MeleeAttackGoal
 package net.minecraft;
 
 public class class_1366 extends class_1352 {

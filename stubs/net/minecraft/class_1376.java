@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAroundGoal.
+// Minecraft stand-in: LookAroundGoal
 package net.minecraft;
 
 public class class_1376 extends class_1352 {

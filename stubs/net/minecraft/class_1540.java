@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FallingBlockEntity: falls, and becomes its block where it lands.
+// Minecraft stand-in: FallingBlockEntity
 package net.minecraft;
 
 public class class_1540 extends class_1297 {
@@ -18,8 +18,5 @@ public class class_1540 extends class_1297 {
         return entity;
     }
 
-    @Override protected void land() {
-        method_73183().method_8501(method_24515(), state);
-        method_31472();
-    }
+    @Override protected void land() { method_73183().method_8501(method_24515(), state); method_31472(); }
 }

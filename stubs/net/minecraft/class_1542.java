@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: a dropped stack. Players don't pick items up in this stand-in.
+// Minecraft stand-in: ItemEntity (players don't pick items up here)
 package net.minecraft;
 
 public class class_1542 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity: inventory (main hand = hotbar slot 0), cooldowns, messages, screens.
+// Minecraft stand-in: PlayerEntity
 package net.minecraft;
 
 import java.util.OptionalInt;
@@ -26,8 +26,8 @@ public abstract class class_1657 extends class_1309 {
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public class_1661 method_31548() { return inventory; }
     public class_1796 method_7357() { return itemCooldownManager; }
-    @Override public class_1799 method_6047() { return inventory.method_5438(0); }
-    @Override public class_1799 method_6079() { return inventory.method_5438(40); }
+    public class_1799 method_6047() { return inventory.method_5438(0); }
+    public class_1799 method_6079() { return inventory.method_5438(40); }
 
     public double getAttackDamage() {
         return method_6047().attributeModifiers().apply(class_5134.field_23721, getAttributeValue(class_5134.field_23721), class_9274.field_49217);
@@ -41,18 +41,11 @@ public abstract class class_1657 extends class_1309 {
         return OptionalInt.of(syncId);
     }
 
-    public void method_7346() {
-        field_7512 = playerScreenHandler;
-        screenTitle = null;
-    }
-
+    public void method_7346() { field_7512 = playerScreenHandler; screenTitle = null; }
     public class_2561 getScreenTitle() { return screenTitle; }
 
     @Override protected void onDeath() {
     }
 
-    @Override public void tick() {
-        super.tick();
-        itemCooldownManager.tick();
-    }
+    public void tick() { super.tick(); itemCooldownManager.tick(); }
 }

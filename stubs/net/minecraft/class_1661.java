@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's PlayerInventory: 41 slots, hotbar 0-8, main 9-35, armour 36-39, off hand 40.
+// Minecraft stand-in: PlayerInventory
 package net.minecraft;
 
 public class class_1661 extends class_1277 {
     private final class_1657 player;
-
-    public class_1661(class_1657 player) {
-        super(41);
-        this.player = player;
-    }
+    public class_1661(class_1657 player) { super(41); this.player = player; }
 
     public boolean method_7394(class_1799 stack) {
         int before = stack.method_7947();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArrowEntity.
+// Minecraft stand-in: ArrowEntity
 package net.minecraft;
 
 public class class_1667 extends class_1676 {

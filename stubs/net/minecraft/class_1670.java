@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DragonFireballEntity: flies straight, without gravity.
+// Minecraft stand-in: DragonFireballEntity
 package net.minecraft;
 
 public class class_1670 extends class_1676 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileEntity: an entity with an owner, launched from the owner's eyes.
+// Minecraft stand-in: ProjectileEntity
 package net.minecraft;
 
 public class class_1676 extends class_1297 {

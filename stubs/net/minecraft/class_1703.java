@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler: what a player's open screen does with clicks.
+// Minecraft stand-in: ScreenHandler
 package net.minecraft;
 
 public abstract class class_1703 {

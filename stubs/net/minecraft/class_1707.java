@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GenericContainerScreenHandler: a chest screen over an inventory of rows x 9 slots.
+// Minecraft stand-in: GenericContainerScreenHandler
 package net.minecraft;
 
 public class class_1707 extends class_1703 {
@@ -10,5 +10,5 @@ public class class_1707 extends class_1703 {
     }
 
     public class_1263 method_7629() { return inventory; }
-    @Override public boolean method_7597(class_1657 player) { return true; }
+    public boolean method_7597(class_1657 player) { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SlotActionType.
+// Minecraft stand-in: SlotActionType
 package net.minecraft;
 
 public enum class_1713 {

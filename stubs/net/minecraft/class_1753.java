@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BowItem: released after a full draw, it shoots an arrow where the user looks.
+// Minecraft stand-in: BowItem
 package net.minecraft;
 
 public class class_1753 extends class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Minecraft stand-in: Item
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -6,12 +6,7 @@ import java.util.function.Consumer;
 public class class_1792 implements class_1935 {
     final int maxCount;
     final class_9285 attributeModifiers;
-
-    public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
-        this.attributeModifiers = settings.attributeModifiers;
-    }
-
+    public class_1792(class_1793 settings) { this.maxCount = settings.maxCount; this.attributeModifiers = settings.attributeModifiers; }
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
 
     public void method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
@@ -20,7 +15,7 @@ public class class_1792 implements class_1935 {
     public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
     }
 
-    @Override public class_1792 method_8389() { return this; }
+    public class_1792 method_8389() { return this; }
 
     // "baconsmp:luck_dice" reads "Luck Dice", as an English client would show it.
     public class_2561 getName() {
@@ -34,18 +29,9 @@ public class class_1792 implements class_1935 {
     public static class class_1793 {
         private int maxCount = 64;
         private class_9285 attributeModifiers = class_9285.field_49326;
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
-
+        public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
         public class_1793 method_63686(class_5321<class_1792> key) { return this; }
-
-        public class_1793 method_57348(class_9285 attributeModifiers) {
-            this.attributeModifiers = attributeModifiers;
-            return this;
-        }
+        public class_1793 method_57348(class_9285 attributeModifiers) { this.attributeModifiers = attributeModifiers; return this; }
     }
 
     public interface class_9635 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and components (custom name, enchantments).
+// Minecraft stand-in: ItemStack
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
@@ -22,7 +22,7 @@ public final class class_1799 {
             class_2487 nbt = (class_2487) data;
             class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(nbt.method_68564("id", ""))).orElseThrow().value();
             class_1799 stack = new class_1799(item, nbt.method_68083("count", 1));
-            if (nbt.method_10545("name")) stack.method_57379(class_9334.field_49631, class_2561.method_43470(nbt.method_68564("name", "")));
+            if (nbt.method_10541().contains("name")) stack.method_57379(class_9334.field_49631, class_2561.method_43470(nbt.method_68564("name", "")));
             return stack;
         }
     };
@@ -30,12 +30,7 @@ public final class class_1799 {
     private int count;
     private final Map<class_9331<?>, Object> components = new HashMap<>();
     public class_1799(class_1935 item) { this(item, 1); }
-
-    public class_1799(class_1935 item, int count) {
-        this.item = item == null ? null : item.method_8389();
-        this.count = count;
-    }
-
+    public class_1799(class_1935 item, int count) { this.item = item == null ? null : item.method_8389(); this.count = count; }
     public class_1792 method_7909() { return item; }
     public int method_7947() { return count; }
     public void method_7939(int count) { this.count = count; }
@@ -43,11 +38,7 @@ public final class class_1799 {
     public boolean method_31574(class_1792 other) { return item == other; }
     public int getMaxCount() { return item.maxCount; }
     public class_9285 attributeModifiers() { return method_7960() ? class_9285.field_49326 : item.attributeModifiers; }
-
-    public class_2561 method_7964() {
-        class_2561 name = get(class_9334.field_49631);
-        return name != null ? name : item.getName();
-    }
+    public class_2561 method_7964() { class_2561 name = get(class_9334.field_49631); return name != null ? name : item.getName(); }
 
     public class_1799 method_7972() {
         if (method_7960()) return field_8037;

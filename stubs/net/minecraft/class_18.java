@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentState.
+// Minecraft stand-in: PersistentState
 package net.minecraft;
 
 public abstract class class_18 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items that the mod names.
+// Minecraft stand-in: Items
 package net.minecraft;
 
 public final class class_1802 {

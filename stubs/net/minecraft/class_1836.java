@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TooltipType.
+// Minecraft stand-in: TooltipType
 package net.minecraft;
 
 public interface class_1836 {

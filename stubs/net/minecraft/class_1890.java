@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper.
+// Minecraft stand-in: EnchantmentHelper
 package net.minecraft;
 
 public final class class_1890 {

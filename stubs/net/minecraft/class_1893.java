@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments.
+// Minecraft stand-in: Enchantments
 package net.minecraft;
 
 public final class class_1893 {

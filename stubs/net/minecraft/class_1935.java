@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemConvertible.
+// Minecraft stand-in: ItemConvertible
 package net.minecraft;
 
 public interface class_1935 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's World: a map of block states over a flat world (bedrock at y=-64, stone up to y=63,
-// air above), block entities with their tickers, and entities.
+// Minecraft stand-in: World, flat (bedrock at y=-64, stone up to y=63, air above)
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class class_1937 {
         return true;
     }
 
-    public List<class_1297> getEntities() { return entities; }
+    public List<class_1297> getEntities() { return entities.stream().filter(entity -> !entity.method_31481()).toList(); }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
         List<T> found = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: the player who typed the command.
+// Minecraft stand-in: ServerCommandSource
 package net.minecraft;
 
 public class class_2168 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityArgumentType: a player argument, by online name.
+// Minecraft stand-in: EntityArgumentType
 package net.minecraft;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -14,5 +14,5 @@ public class class_2186 implements ArgumentType<String> {
         return player;
     }
 
-    @Override public String parse(String word) { return word; }
+    public String parse(String word) { return word; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks that the mod and the flat world use.
+// Minecraft stand-in: Blocks
 package net.minecraft;
 
 public final class class_2246 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: one state, a hardness, and the item it drops.
+// Minecraft stand-in: Block
 package net.minecraft;
 
 public class class_2248 extends class_4970 {

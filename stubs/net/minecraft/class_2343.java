@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityProvider.
+// Minecraft stand-in: BlockEntityProvider
 package net.minecraft;
 
 public interface class_2343 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: entries by id, and the id of each value.
+// Minecraft stand-in: Registry
 package net.minecraft;
 
 import java.util.IdentityHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Box: an axis-aligned box.
+// Minecraft stand-in: Box
 package net.minecraft;
 
 import java.util.Optional;
@@ -14,9 +14,9 @@ public class class_238 {
     public class_238 method_1009(double x, double y, double z) { return new class_238(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
     public class_238 method_1014(double value) { return method_1009(value, value, value); }
 
-    public class_238 method_18804(class_243 scale) {
-        return new class_238(Math.min(minX, minX + scale.field_1352), Math.min(minY, minY + scale.field_1351), Math.min(minZ, minZ + scale.field_1350),
-                Math.max(maxX, maxX + scale.field_1352), Math.max(maxY, maxY + scale.field_1351), Math.max(maxZ, maxZ + scale.field_1350));
+    public class_238 method_18804(class_243 s) {
+        return new class_238(minX + Math.min(0, s.field_1352), minY + Math.min(0, s.field_1351), minZ + Math.min(0, s.field_1350),
+                maxX + Math.max(0, s.field_1352), maxY + Math.max(0, s.field_1351), maxZ + Math.max(0, s.field_1350));
     }
 
     public boolean intersects(class_238 o) { return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes.
+// Minecraft stand-in: ParticleTypes
 package net.minecraft;
 
 public final class class_2398 {

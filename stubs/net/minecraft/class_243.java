@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3d.
+// Minecraft stand-in: Vec3d
 package net.minecraft;
 
 public class class_243 {
@@ -20,9 +20,5 @@ public class class_243 {
     public double method_1025(class_243 v) { return method_1020(v).method_1027(); }
     public double method_1027() { return method_1026(this); }
     public double method_1033() { return Math.sqrt(method_1027()); }
-
-    public class_243 method_1029() {
-        double length = method_1033();
-        return length < 1.0E-5 ? new class_243(0, 0, 0) : method_1021(1.0 / length);
-    }
+    public class_243 method_1029() { double length = method_1033(); return length < 1.0E-5 ? new class_243(0, 0, 0) : method_1021(1.0 / length); }
 }

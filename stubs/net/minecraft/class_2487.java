@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: named values (numbers, strings, compounds and lists).
+// Minecraft stand-in: NbtCompound
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
@@ -15,7 +15,6 @@ public class class_2487 implements class_2520 {
         public class_2487 decode(Object data) { return (class_2487) data; }
     };
     private final Map<String, Serializable> entries = new HashMap<>();
-    public boolean method_10545(String key) { return entries.containsKey(key); }
     public Set<String> method_10541() { return entries.keySet(); }
     public void method_10566(String key, class_2520 element) { entries.put(key, element); }
     public void method_10569(String key, int value) { entries.put(key, value); }

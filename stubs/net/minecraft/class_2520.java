@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtElement.
+// Minecraft stand-in: NbtElement
 package net.minecraft;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MessageType.
+// Minecraft stand-in: MessageType
 package net.minecraft;
 
 public class class_2556 {

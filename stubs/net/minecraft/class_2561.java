@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text: plain text, with the game's section-sign colour codes left in.
+// Minecraft stand-in: Text
 package net.minecraft;
 
 public record class_2561(String getString) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's PersistentStateManager: each state in <world>/data/<id>.dat, read through its codec,
-// written back when the server stops (Java serialization stands in for the NBT file format).
+// Minecraft stand-in: PersistentStateManager. States go to <world>/data/<id>.dat through their codec, Java-serialized.
 package net.minecraft;
 
 import java.io.IOException;
@@ -19,14 +18,14 @@ public class class_26 {
     public <T extends class_18> T method_17924(class_10741<T> type) { return (T) states.computeIfAbsent(type, t -> read(type)); }
 
     private <T extends class_18> T read(class_10741<T> type) {
-        Path file = directory.resolve(type.id() + ".dat");
+        Path file = file(type);
         if (!Files.exists(file)) return type.constructor().get();
         try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(file))) {
             return type.codec().decode(in.readObject());
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalStateException("Could not read " + file, e);
-        }
+        } catch (IOException | ClassNotFoundException e) { throw new IllegalStateException("Could not read " + file, e); }
     }
+
+    private Path file(class_10741<?> type) { return directory.resolve(type.id() + ".dat"); }
 
     public void save() {
         states.forEach((type, state) -> {
@@ -36,15 +35,13 @@ public class class_26 {
 
     @SuppressWarnings("unchecked")
     private <T extends class_18> void write(class_10741<T> type, class_18 state) {
-        Path file = directory.resolve(type.id() + ".dat");
+        Path file = file(type);
         try {
             Files.createDirectories(directory);
             try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(file))) {
                 out.writeObject(type.codec().encode((T) state));
             }
-        } catch (IOException e) {
-            throw new IllegalStateException("Could not write " + file, e);
-        }
+        } catch (IOException e) { throw new IllegalStateException("Could not write " + file, e); }
         state.setDirty(false);
     }
 }

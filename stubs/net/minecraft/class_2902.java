@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap.
+// Minecraft stand-in: Heightmap
 package net.minecraft;
 
 public class class_2902 {

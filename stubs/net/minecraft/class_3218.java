@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld.
+// Minecraft stand-in: ServerWorld
 package net.minecraft;
 
 import java.nio.file.Path;
@@ -7,17 +7,11 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
     private final class_26 persistentStateManager;
-
-    public class_3218(MinecraftServer server, Path dataDirectory) {
-        super(server);
-        persistentStateManager = new class_26(dataDirectory);
-    }
-
+    public class_3218(MinecraftServer server, Path dataDirectory) { super(server); persistentStateManager = new class_26(dataDirectory); }
     public class_26 method_17983() { return persistentStateManager; }
 
-    // The game sends the particles to each player within 32 blocks, and counts them.
+    // The game sends the particles to the players, and counts them.
     public <T extends class_2394> int method_65096(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        class_243 at = new class_243(x, y, z);
-        return (int) method_8503().method_3760().method_14571().stream().filter(p -> p.method_33571().method_1025(at) < 32 * 32).count();
+        return method_8503().method_3760().method_14571().size();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerInteractionManager: the player's game mode.
+// Minecraft stand-in: ServerPlayerInteractionManager
 package net.minecraft;
 
 public class class_3225 {

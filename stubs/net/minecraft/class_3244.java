@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayNetworkHandler: no client is connected to this server, so packets go nowhere.
+// Minecraft stand-in: ServerPlayNetworkHandler. No client is connected here.
 package net.minecraft;
 
 public class class_3244 {

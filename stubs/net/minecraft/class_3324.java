@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerManager: the players online.
+// Minecraft stand-in: PlayerManager
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents.
+// Minecraft stand-in: SoundEvents
 package net.minecraft;
 
 public final class class_3417 {

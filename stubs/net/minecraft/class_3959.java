@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RaycastContext: a segment to trace through the blocks.
+// Minecraft stand-in: RaycastContext
 package net.minecraft;
 
 public class class_3959 {

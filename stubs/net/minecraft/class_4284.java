@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataFixTypes: no data fixing here.
+// Minecraft stand-in: DataFixTypes
 package net.minecraft;
 
 public enum class_4284 {

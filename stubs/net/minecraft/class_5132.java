@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributeContainer: an entity type's attribute values.
+// Minecraft stand-in: DefaultAttributeContainer
 package net.minecraft;
 
 import java.util.HashMap;
@@ -11,12 +11,7 @@ public class class_5132 {
 
     public static class class_5133 {
         private final Map<class_6880<class_1320>, Double> values = new HashMap<>();
-
-        public class_5133 method_26868(class_6880<class_1320> attribute, double value) {
-            values.put(attribute, value);
-            return this;
-        }
-
+        public class_5133 method_26868(class_6880<class_1320> attribute, double value) { values.put(attribute, value); return this; }
         public class_5132 build() { return new class_5132(new HashMap<>(values)); }
     }
 }

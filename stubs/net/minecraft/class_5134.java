@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributes.
+// Minecraft stand-in: EntityAttributes
 package net.minecraft;
 
 public final class class_5134 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DynamicRegistryManager: the server's data-driven registries (here the enchantments).
+// Minecraft stand-in: DynamicRegistryManager
 package net.minecraft;
 
 public class class_5455 {

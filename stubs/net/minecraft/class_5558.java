@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityTicker.
+// Minecraft stand-in: BlockEntityTicker
 package net.minecraft;
 
 @FunctionalInterface

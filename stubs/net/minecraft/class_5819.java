@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Random.
+// Minecraft stand-in: Random
 package net.minecraft;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryEntry.
+// Minecraft stand-in: RegistryEntry
 package net.minecraft;
 
 import java.util.Optional;
@@ -10,13 +10,8 @@ public interface class_6880<T> {
     class class_6883<T> implements class_6880<T> {
         private final class_5321<T> key;
         private final T value;
-
-        public class_6883(class_5321<T> key, T value) {
-            this.key = key;
-            this.value = value;
-        }
-
-        @Override public Optional<class_5321<T>> method_40230() { return Optional.of(key); }
-        @Override public T value() { return value; }
+        public class_6883(class_5321<T> key, T value) { this.key = key; this.value = value; }
+        public Optional<class_5321<T>> method_40230() { return Optional.of(key); }
+        public T value() { return value; }
     }
 }

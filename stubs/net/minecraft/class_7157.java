@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandRegistryAccess.
+// Minecraft stand-in: CommandRegistryAccess
 package net.minecraft;
 
 public class class_7157 {

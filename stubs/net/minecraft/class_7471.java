@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SignedMessage.
+// Minecraft stand-in: SignedMessage
 package net.minecraft;
 
 public class class_7471 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroups.
+// Minecraft stand-in: ItemGroups
 package net.minecraft;
 
 public final class class_7706 {

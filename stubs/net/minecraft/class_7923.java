@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: the static registries, with the vanilla attributes.
+// Minecraft stand-in: Registries
 package net.minecraft;
 
 public final class class_7923 {

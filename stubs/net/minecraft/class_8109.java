@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources.
+// Minecraft stand-in: DamageSources
 package net.minecraft;
 
 public class class_8109 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeModifierSlot.
+// Minecraft stand-in: AttributeModifierSlot
 package net.minecraft;
 
 public enum class_9274 {

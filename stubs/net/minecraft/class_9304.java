@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantmentsComponent: enchantment levels of one stack.
+// Minecraft stand-in: ItemEnchantmentsComponent
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;

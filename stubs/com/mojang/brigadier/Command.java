@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: what a command node runs.
+// Brigadier stand-in: Command
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier (not on Maven Central): the command tree, and the parse of one typed line against it.
+// Brigadier stand-in: CommandDispatcher
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -7,10 +7,7 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class CommandDispatcher<S> {
     private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
@@ -32,9 +29,7 @@ public class CommandDispatcher<S> {
                         arguments.put(argument.getName(), argument.getType().parse(word));
                         next = child;
                         break;
-                    } catch (CommandSyntaxException e) {
-                        error = e;
-                    }
+                    } catch (CommandSyntaxException e) { error = e; }
                 }
             }
             if (error != null && next == null) throw error;

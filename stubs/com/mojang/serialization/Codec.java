@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec (not on Maven Central): a two-way map between a value and its saved form.
+// DataFixerUpper stand-in: Codec
 package com.mojang.serialization;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's ModInitializer: the "main" entrypoint of fabric.mod.json.
+// Fabric Loader stand-in: ModInitializer
 package net.fabricmc.api;
 
 @FunctionalInterface

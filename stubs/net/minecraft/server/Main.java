@@ -42,9 +42,7 @@ public class Main {
             Matcher entrypoint = Pattern.compile("\"main\"\\s*:\\s*\\[?\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             if (!entrypoint.find()) throw new IllegalStateException("fabric.mod.json names no main entrypoint");
             ((ModInitializer) Class.forName(entrypoint.group(1)).getDeclaredConstructor().newInstance()).onInitialize();
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new IllegalStateException("Could not load the mod", e);
-        }
+        } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException("Could not load the mod", e); }
         modLoaded = true;
     }
 
@@ -53,18 +51,14 @@ public class Main {
         for (String line : lines) {
             try {
                 execute(line.trim().split(" +"), line.trim());
-            } catch (RuntimeException e) {
-                print("Error: " + e.getMessage());
-            }
+            } catch (RuntimeException e) { print("Error: " + e.getMessage()); }
         }
         List<String> printed = new ArrayList<>(output);
         output.clear();
         return printed;
     }
 
-    private void print(String line) {
-        server.log(line);
-    }
+    private void print(String line) { server.log(line); }
 
     private void execute(String[] w, String line) {
         class_3218 world = server.method_30002();
@@ -82,7 +76,7 @@ public class Main {
             case "block" -> print(class_7923.field_41175.getId(world.method_8320(pos(w, 1)).getBlock()).toString());
             case "spawn" -> {
                 class_1297 entity = lookup(class_7923.field_41177, w[1]).method_5883(world, class_3730.field_16461);
-                entity.method_5814(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
+                entity.method_5814(d(w[2]), d(w[3]), d(w[4]));
                 world.method_8649(entity);
                 print("Spawned " + w[1] + " #" + entity.method_5628());
             }
@@ -104,9 +98,7 @@ public class Main {
         if (action.startsWith("/")) {
             try {
                 server.getCommandDispatcher().execute(action.substring(1), new class_2168(player));
-            } catch (CommandSyntaxException e) {
-                player.method_7353(class_2561.method_43470("\u00a7c" + e.getMessage()), false);
-            }
+            } catch (CommandSyntaxException e) { player.method_7353(class_2561.method_43470("\u00a7c" + e.getMessage()), false); }
             return;
         }
         switch (w[1]) {
@@ -116,8 +108,11 @@ public class Main {
                     server.method_3760().method_14571().forEach(p -> p.method_7353(class_2561.method_43470("<" + w[0] + "> " + text), false));
                 }
             }
-            case "give" -> player.method_31548().method_7398(new class_1799(lookup(class_7923.field_41178, w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
-            case "hold" -> player.method_31548().method_5447(0, new class_1799(lookup(class_7923.field_41178, w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1));
+            case "give", "hold" -> {
+                class_1799 stack = new class_1799(lookup(class_7923.field_41178, w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 1);
+                if (w[1].equals("hold")) player.method_31548().method_5447(0, stack);
+                else player.method_31548().method_7398(stack);
+            }
             case "enchant" -> held.method_57379(class_9334.field_49633, held.method_58657().with(
                     world.method_30349().method_30530(class_7924.field_41265).method_10223(class_2960.method_60654(w[2])).orElseThrow(), Integer.parseInt(w[3])));
             case "use" -> {
@@ -130,12 +125,12 @@ public class Main {
                 target.method_64397(world, player.method_48923().method_48802(player), (float) player.getAttackDamage());
                 if (!held.method_7960()) held.method_7909().method_7873(held, target, player);
             }
-            case "fall" -> player.field_6017 = Double.parseDouble(w[2]);
+            case "fall" -> player.field_6017 = d(w[2]);
             case "look" -> {
                 player.method_36456(Float.parseFloat(w[2]));
                 player.method_36457(Float.parseFloat(w[3]));
             }
-            case "tp" -> player.method_48105(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Set.of(), player.method_36454(), player.method_36455(), false);
+            case "tp" -> player.method_48105(world, d(w[2]), d(w[3]), d(w[4]), Set.of(), player.method_36454(), player.method_36455(), false);
             case "click" -> player.field_7512.method_7593(Integer.parseInt(w[2]), 0, class_1713.field_7790, player);
             case "break" -> {
                 class_2338 pos = pos(w, 2);
@@ -172,13 +167,13 @@ public class Main {
         return registry.method_10223(class_2960.method_60654(id)).orElseThrow(() -> new IllegalArgumentException("unknown id " + id)).value();
     }
 
+    private static double d(String word) { return Double.parseDouble(word); }
+
     private static class_2338 pos(String[] w, int first) {
         return new class_2338(Integer.parseInt(w[first]), Integer.parseInt(w[first + 1]), Integer.parseInt(w[first + 2]));
     }
 
-    private static String describe(class_1799 stack) {
-        return stack.method_7960() ? "nothing" : stack.method_7964().getString() + " x" + stack.method_7947();
-    }
+    private static String describe(class_1799 stack) { return stack.method_7960() ? "nothing" : stack.method_7964().getString() + " x" + stack.method_7947(); }
 
     private static String describe(class_1297 entity) {
         class_243 v = entity.method_18798();
@@ -191,7 +186,6 @@ public class Main {
         }
         if (entity instanceof class_3222 player) line.append(" mode ").append(player.field_13974.method_14257().method_8381());
         if (entity instanceof class_1542 item) line.append(" item ").append(describe(item.method_6983()));
-        if (!entity.method_5752().isEmpty()) line.append(" tags ").append(String.join(",", entity.method_5752()));
         return line.toString();
     }
 }

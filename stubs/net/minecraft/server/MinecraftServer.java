@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one overworld, the players, the command dispatcher, ticks, and a console
-// that every player's messages are printed to.
+// Minecraft stand-in: MinecraftServer, printing players' messages to the console
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -36,11 +35,7 @@ public class MinecraftServer {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    public void stop() {
-        overworld.method_17983().save();
-        ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this);
-    }
-
+    public void stop() { overworld.method_17983().save(); ServerLifecycleEvents.SERVER_STOPPED.invoker().onServerStopped(this); }
     public int method_3780() { return ticks; }
     public class_3324 method_3760() { return playerManager; }
     public class_3218 method_30002() { return overworld; }

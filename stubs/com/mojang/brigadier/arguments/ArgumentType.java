@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: reads one word of the typed line as a value.
+// Brigadier stand-in: ArgumentType
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: a double argument with a lower bound.
+// Brigadier stand-in: DoubleArgumentType
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -10,13 +10,11 @@ public class DoubleArgumentType implements ArgumentType<Double> {
     public static DoubleArgumentType doubleArg(double min) { return new DoubleArgumentType(min); }
     public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }
 
-    @Override public Double parse(String word) throws CommandSyntaxException {
+    public Double parse(String word) throws CommandSyntaxException {
         double value;
         try {
             value = Double.parseDouble(word);
-        } catch (NumberFormatException e) {
-            throw new CommandSyntaxException("Invalid double '" + word + "'");
-        }
+        } catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid double '" + word + "'"); }
         if (value < minimum) throw new CommandSyntaxException("Double must not be less than " + minimum + ", found " + value);
         return value;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: an integer argument with a lower bound.
+// Brigadier stand-in: IntegerArgumentType
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -10,13 +10,11 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
-    @Override public Integer parse(String word) throws CommandSyntaxException {
+    public Integer parse(String word) throws CommandSyntaxException {
         int value;
         try {
             value = Integer.parseInt(word);
-        } catch (NumberFormatException e) {
-            throw new CommandSyntaxException("Invalid integer '" + word + "'");
-        }
+        } catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid integer '" + word + "'"); }
         if (value < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
         return value;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: a single-word string argument.
+// Brigadier stand-in: StringArgumentType
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -6,5 +6,5 @@ import com.mojang.brigadier.context.CommandContext;
 public class StringArgumentType implements ArgumentType<String> {
     public static StringArgumentType word() { return new StringArgumentType(); }
     public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
-    @Override public String parse(String word) { return word; }
+    public String parse(String word) { return word; }
 }

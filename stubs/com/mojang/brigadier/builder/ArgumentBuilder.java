@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: a node of the command tree with its children and command.
+// Brigadier stand-in: ArgumentBuilder
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
@@ -10,17 +10,8 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
     private Command<S> command;
     protected abstract T getThis();
-
-    public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.add(argument);
-        return getThis();
-    }
-
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
-
+    public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return getThis(); }
+    public T executes(Command<S> command) { this.command = command; return getThis(); }
     public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
     public Command<S> getCommand() { return command; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: a node matched by a fixed word.
+// Brigadier stand-in: LiteralArgumentBuilder
 package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {

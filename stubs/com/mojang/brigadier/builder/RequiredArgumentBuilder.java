@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: a node matched by a typed argument.
+// Brigadier stand-in: RequiredArgumentBuilder
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -6,12 +6,7 @@ import com.mojang.brigadier.arguments.ArgumentType;
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
     private final String name;
     private final ArgumentType<T> type;
-
-    private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-        this.name = name;
-        this.type = type;
-    }
-
+    private RequiredArgumentBuilder(String name, ArgumentType<T> type) { this.name = name; this.type = type; }
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
     @Override protected RequiredArgumentBuilder<S, T> getThis() { return this; }
     public String getName() { return name; }

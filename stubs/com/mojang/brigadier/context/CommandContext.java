@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: the source and the parsed arguments of one command run.
+// Brigadier stand-in: CommandContext
 package com.mojang.brigadier.context;
 
 import java.util.Map;
@@ -6,17 +6,7 @@ import java.util.Map;
 public class CommandContext<S> {
     private final S source;
     private final Map<String, Object> arguments;
-
-    public CommandContext(S source, Map<String, Object> arguments) {
-        this.source = source;
-        this.arguments = arguments;
-    }
-
+    public CommandContext(S source, Map<String, Object> arguments) { this.source = source; this.arguments = arguments; }
     public S getSource() { return source; }
-
-    public <V> V getArgument(String name, Class<V> clazz) {
-        Object value = arguments.get(name);
-        if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-        return clazz.cast(value);
-    }
+    public <V> V getArgument(String name, Class<V> clazz) { return clazz.cast(arguments.get(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: a typed line that the command tree refuses.
+// Brigadier stand-in: CommandSyntaxException
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

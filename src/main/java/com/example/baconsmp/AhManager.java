@@ -33,9 +33,9 @@ public class AhManager {
             List<BaconState.AuctionItem> listings = BaconState.getServerState(BaconMod.SERVER_INSTANCE).auctionHouse;
             for (int i = 0; i < listings.size() && i < 54; i++) {
                 BaconState.AuctionItem listing = listings.get(i);
-                class_1799 display = listing.stack.method_7972();
-                display.method_57379(class_9334.field_49631, class_2561.method_43470("§6" + listing.stack.method_7964().getString()
-                        + " §7- §e" + listing.price + (listing.isBacon ? " Bacon" : " Diamonds") + " §7by " + listing.sellerName));
+                class_1799 display = listing.stack().method_7972();
+                display.method_57379(class_9334.field_49631, class_2561.method_43470("§6" + listing.stack().method_7964().getString()
+                        + " §7- §e" + listing.price() + (listing.isBacon() ? " Bacon" : " Diamonds") + " §7by " + listing.sellerName()));
                 this.method_7629().method_5447(i, display);
             }
         }
@@ -47,16 +47,17 @@ public class AhManager {
             if (slotIndex < 0 || slotIndex >= state.auctionHouse.size() || slotIndex >= 54) return;
 
             BaconState.AuctionItem listing = state.auctionHouse.get(slotIndex);
-            int price = (int) Math.ceil(listing.price);
+            int price = (int) Math.ceil(listing.price());
             UUID buyerId = buyer.method_5667();
-            class_3222 seller = BaconMod.SERVER_INSTANCE.method_3760().method_14602(listing.seller);
-            if (listing.isBacon) {
+            String item = listing.stack().method_7964().getString();
+            class_3222 seller = BaconMod.SERVER_INSTANCE.method_3760().method_14602(listing.seller());
+            if (listing.isBacon()) {
                 if (state.getBacon(buyerId) < price) {
                     buyer.method_7353(class_2561.method_43470("§cYou don't have enough hidden Bacon!"), false);
                     return;
                 }
                 state.setBacon(buyerId, state.getBacon(buyerId) - price);
-                state.setBacon(listing.seller, state.getBacon(listing.seller) + price);
+                state.setBacon(listing.seller(), state.getBacon(listing.seller()) + price);
             } else {
                 if (seller == null || !takeDiamonds(buyer, price)) {
                     buyer.method_7353(class_2561.method_43470(seller == null ? "§cThe seller must be online to be paid in Diamonds!" : "§cYou don't have enough Diamonds!"), false);
@@ -67,28 +68,26 @@ public class AhManager {
 
             state.auctionHouse.remove(slotIndex);
             state.method_80();
-            buyer.method_31548().method_7398(listing.stack.method_7972());
-            buyer.method_7353(class_2561.method_43470("§aYou bought " + listing.stack.method_7964().getString() + " for " + listing.price + (listing.isBacon ? " Bacon!" : " Diamonds!")), false);
-            if (seller != null) seller.method_7353(class_2561.method_43470("§a" + buyer.method_5477().getString() + " bought your " + listing.stack.method_7964().getString() + "!"), false);
+            buyer.method_31548().method_7398(listing.stack().method_7972());
+            buyer.method_7353(class_2561.method_43470("§aYou bought " + item + " for " + listing.price() + (listing.isBacon() ? " Bacon!" : " Diamonds!")), false);
+            if (seller != null) seller.method_7353(class_2561.method_43470("§a" + buyer.method_5477().getString() + " bought your " + item + "!"), false);
             updateView();
         }
 
         // Takes the price in diamonds from the player's inventory, only when all of it is there
         private static boolean takeDiamonds(class_3222 player, int price) {
+            class_1661 inv = player.method_31548();
             int owned = 0;
-            for (int i = 0; i < player.method_31548().method_5439(); i++) {
-                if (player.method_31548().method_5438(i).method_31574(class_1802.field_8477)) owned += player.method_31548().method_5438(i).method_7947();
+            for (int i = 0; i < inv.method_5439(); i++) {
+                if (inv.method_5438(i).method_31574(class_1802.field_8477)) owned += inv.method_5438(i).method_7947();
             }
-            if (owned < price) return false;
-            for (int i = 0; price > 0; i++) {
-                class_1799 stack = player.method_31548().method_5438(i);
-                if (stack.method_31574(class_1802.field_8477)) {
-                    int taken = Math.min(price, stack.method_7947());
-                    stack.method_7939(stack.method_7947() - taken);
-                    price -= taken;
-                }
+            for (int i = 0; owned >= price && price > 0; i++) {
+                class_1799 stack = inv.method_5438(i);
+                int taken = stack.method_31574(class_1802.field_8477) ? Math.min(price, stack.method_7947()) : 0;
+                stack.method_7939(stack.method_7947() - taken);
+                price -= taken;
             }
-            return true;
+            return price == 0;
         }
 
         @Override

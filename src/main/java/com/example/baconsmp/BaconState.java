@@ -49,20 +49,7 @@ public class BaconState extends class_18 {
         }
     }
 
-    public static class AuctionItem {
-        public UUID seller;
-        public String sellerName;
-        public class_1799 stack;
-        public double price;
-        public boolean isBacon;
-
-        public AuctionItem(UUID seller, String sellerName, class_1799 stack, double price, boolean isBacon) {
-            this.seller = seller;
-            this.sellerName = sellerName;
-            this.stack = stack;
-            this.price = price;
-            this.isBacon = isBacon;
-        }
+    public record AuctionItem(UUID seller, String sellerName, class_1799 stack, double price, boolean isBacon) {
     }
 
     public static BaconState getServerState(MinecraftServer server) {
@@ -136,11 +123,11 @@ public class BaconState extends class_18 {
         class_2499 listings = new class_2499();
         for (AuctionItem item : auctionHouse) {
             class_2487 itemNbt = new class_2487();
-            itemNbt.method_10582("seller", item.seller.toString());
-            itemNbt.method_10582("sellerName", item.sellerName);
-            itemNbt.method_67494("stack", class_1799.field_24671, item.stack);
-            itemNbt.method_10549("price", item.price);
-            itemNbt.method_10569("isBacon", item.isBacon ? 1 : 0);
+            itemNbt.method_10582("seller", item.seller().toString());
+            itemNbt.method_10582("sellerName", item.sellerName());
+            itemNbt.method_67494("stack", class_1799.field_24671, item.stack());
+            itemNbt.method_10549("price", item.price());
+            itemNbt.method_10569("isBacon", item.isBacon() ? 1 : 0);
             listings.add(itemNbt);
         }
         nbt.method_10566("auctionHouse", listings);

@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's CommandRegistrationCallback.
+// Fabric API stand-in: CommandRegistrationCallback
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
-import net.minecraft.class_7157;
+import net.minecraft.*;
 
 @FunctionalInterface
 public interface CommandRegistrationCallback {

@@ -1,12 +1,8 @@
-// Stand-in for Fabric API's PlayerBlockBreakEvents: any listener may cancel a player's block break.
+// Fabric API stand-in: PlayerBlockBreakEvents
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_1657;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public final class PlayerBlockBreakEvents {
     public static final Event<Before> BEFORE = new Event<>(listeners -> (world, player, pos, state, blockEntity) ->

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricItemGroupEntries: the items of one creative tab, which only a client builds.
+// Fabric API stand-in: FabricItemGroupEntries
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import net.minecraft.class_1761;

@@ -1,10 +1,8 @@
-// Stand-in for Fabric API's ServerMessageEvents: any listener may keep a chat message from public chat.
+// Fabric API stand-in: ServerMessageEvents
 package net.fabricmc.fabric.api.message.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_2556;
-import net.minecraft.class_3222;
-import net.minecraft.class_7471;
+import net.minecraft.*;
 
 public final class ServerMessageEvents {
     public static final Event<AllowChatMessage> ALLOW_CHAT_MESSAGE = new Event<>(listeners -> (message, sender, params) ->

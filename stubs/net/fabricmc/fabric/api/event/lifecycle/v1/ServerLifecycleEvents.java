@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerLifecycleEvents.
+// Fabric API stand-in: ServerLifecycleEvents
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;

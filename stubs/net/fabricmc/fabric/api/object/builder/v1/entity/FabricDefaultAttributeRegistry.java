@@ -1,12 +1,10 @@
-// Stand-in for Fabric API's FabricDefaultAttributeRegistry: the attributes a living entity type starts with.
+// Fabric API stand-in: FabricDefaultAttributeRegistry
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_5132;
+import net.minecraft.*;
 
 public final class FabricDefaultAttributeRegistry {
     private static final Map<class_1299<?>, class_5132> REGISTERED = new HashMap<>();

@@ -1,11 +1,7 @@
-// Stand-in for Fabric API's FabricBlockEntityTypeBuilder: the world makes block entities through the block (class_2343).
+// Fabric API stand-in: FabricBlockEntityTypeBuilder
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
