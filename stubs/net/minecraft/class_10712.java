@@ -1,4 +1,4 @@
-// Minecraft stand-in: TooltipDisplayComponent
+// Stand-in: TooltipDisplayComponent
 package net.minecraft;
 
 public class class_10712 {

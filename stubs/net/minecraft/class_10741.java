@@ -1,4 +1,4 @@
-// Minecraft stand-in: PersistentStateType
+// Stand-in: PersistentStateType
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

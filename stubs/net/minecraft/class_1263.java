@@ -1,4 +1,4 @@
-// Minecraft stand-in: Inventory
+// Stand-in: Inventory
 package net.minecraft;
 
 public interface class_1263 {
@@ -7,7 +7,6 @@ public interface class_1263 {
     void method_5447(int slot, class_1799 stack);
     default void method_5448() { for (int i = 0; i < method_5439(); i++) method_5447(i, class_1799.field_8037); }
 
-    // Moves the stack into the first slots: onto like stacks first, then into empty slots. What fits leaves the stack.
     default void insert(class_1799 stack, int slots) {
         for (int i = 0; i < slots && !stack.method_7960(); i++) {
             class_1799 target = method_5438(i);

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ActionResult
+// Stand-in: ActionResult
 package net.minecraft;
 
 public class class_1269 {

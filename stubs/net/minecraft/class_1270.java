@@ -1,4 +1,4 @@
-// Minecraft stand-in: ScreenHandlerFactory
+// Stand-in: ScreenHandlerFactory
 package net.minecraft;
 
 @FunctionalInterface

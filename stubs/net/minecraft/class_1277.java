@@ -1,4 +1,4 @@
-// Minecraft stand-in: SimpleInventory
+// Stand-in: SimpleInventory
 package net.minecraft;
 
 import java.util.Arrays;

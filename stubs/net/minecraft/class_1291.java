@@ -1,4 +1,4 @@
-// Minecraft stand-in: StatusEffect
+// Stand-in: StatusEffect
 package net.minecraft;
 
 public class class_1291 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: StatusEffectInstance
+// Stand-in: StatusEffectInstance
 package net.minecraft;
 
 public class class_1293 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: StatusEffects
+// Stand-in: StatusEffects
 package net.minecraft;
 
 public final class class_1294 {

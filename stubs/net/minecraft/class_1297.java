@@ -1,4 +1,4 @@
-// Minecraft stand-in: Entity (motion: gravity, stopping at solid blocks)
+// Stand-in: Entity (motion: gravity, stopping at solid blocks)
 package net.minecraft;
 
 import java.util.HashSet;
@@ -83,9 +83,6 @@ public class class_1297 {
         for (int i = 0; i < steps; i++) {
             class_243 next = pos.method_1019(velocity.method_1021(1.0 / steps));
             if (world.isSolid(class_2338.method_49638(next))) {
-                if (velocity.field_1351 < 0 && world.isSolid(class_2338.method_49638(new class_243(pos.field_1352, next.field_1351, pos.field_1350)))) {
-                    method_5814(pos.field_1352, Math.floor(next.field_1351) + 1, pos.field_1350); // onto the block below
-                }
                 land();
                 return;
             }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: EquipmentSlot
+// Stand-in: EquipmentSlot
 package net.minecraft;
 
 public enum class_1304 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: MobEntity (the game's AI is not rebuilt)
+// Stand-in: MobEntity (the game's AI is not rebuilt)
 package net.minecraft;
 
 public class class_1308 extends class_1309 {

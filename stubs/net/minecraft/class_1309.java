@@ -1,4 +1,4 @@
-// Minecraft stand-in: LivingEntity
+// Stand-in: LivingEntity
 package net.minecraft;
 
 import java.util.Collection;
@@ -22,9 +22,8 @@ public class class_1309 extends class_1297 {
 
     public double getAttributeValue(class_6880<class_1320> attribute) { return attributes.getValue(attribute); }
     public float getHealth() { return health; }
-    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? method_6047() : method_6079(); }
+    public class_1799 method_5998(class_1268 hand) { return method_6047(); }
     public class_1799 method_6047() { return mainHand; }
-    public class_1799 method_6079() { return class_1799.field_8037; }
     public void method_5673(class_1304 slot, class_1799 stack) { mainHand = stack; }
     public boolean method_6092(class_1293 effect) { effects.put(effect.type, effect); return true; }
     public Collection<class_1293> getStatusEffects() { return effects.values(); }

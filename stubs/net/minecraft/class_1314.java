@@ -1,4 +1,4 @@
-// Minecraft stand-in: PathAwareEntity
+// Stand-in: PathAwareEntity
 package net.minecraft;
 
 public class class_1314 extends class_1308 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: EntityAttribute
+// Stand-in: EntityAttribute
 package net.minecraft;
 
 public class class_1320 {

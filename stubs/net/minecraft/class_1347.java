@@ -1,4 +1,4 @@
-// Minecraft stand-in: SwimGoal
+// Stand-in: SwimGoal
 package net.minecraft;
 
 public class class_1347 extends class_1352 {

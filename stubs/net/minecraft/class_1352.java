@@ -1,4 +1,4 @@
-// Minecraft stand-in: Goal
+// Stand-in: Goal
 package net.minecraft;
 
 public abstract class class_1352 {

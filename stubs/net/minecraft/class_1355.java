@@ -1,4 +1,4 @@
-// Minecraft stand-in: GoalSelector. The game's AI, which runs the goals, is not rebuilt here.
+// Stand-in: GoalSelector. The game's AI, which runs the goals, is not rebuilt here.
 package net.minecraft;
 
 public class class_1355 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LookAtEntityGoal
+// Stand-in: LookAtEntityGoal
 package net.minecraft;
 
 public class class_1361 extends class_1352 {

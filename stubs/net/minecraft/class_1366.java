@@ -1,4 +1,4 @@
-// Minecraft stand-in: MeleeAttackGoal
+// Stand-in: MeleeAttackGoal
 package net.minecraft;
 
 public class class_1366 extends class_1352 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: LookAroundGoal
+// Stand-in: LookAroundGoal
 package net.minecraft;
 
 public class class_1376 extends class_1352 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: WanderAroundFarGoal
+// Stand-in: WanderAroundFarGoal
 package net.minecraft;
 
 public class class_1394 extends class_1352 {

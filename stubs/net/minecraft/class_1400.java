@@ -1,4 +1,4 @@
-// Minecraft stand-in: ActiveTargetGoal
+// Stand-in: ActiveTargetGoal
 package net.minecraft;
 
 public class class_1400<T extends class_1309> extends class_1352 {

@@ -1,7 +1,6 @@
-// Minecraft stand-in: LightningEntity
+// Stand-in: LightningEntity
 package net.minecraft;
 
 public class class_1538 extends class_1297 {
     public class_1538(class_1299<? extends class_1538> type, class_1937 world) { super(type, world); method_5875(true); }
-    public void tick() { super.tick(); if (field_6012 >= 2) method_31472(); }
 }

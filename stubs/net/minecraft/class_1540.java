@@ -1,4 +1,4 @@
-// Minecraft stand-in: FallingBlockEntity
+// Stand-in: FallingBlockEntity
 package net.minecraft;
 
 public class class_1540 extends class_1297 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemEntity (players don't pick items up here)
+// Stand-in: ItemEntity (players don't pick items up here)
 package net.minecraft;
 
 public class class_1542 extends class_1297 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerEntity
+// Stand-in: PlayerEntity
 package net.minecraft;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ArrowEntity
+// Stand-in: ArrowEntity
 package net.minecraft;
 
 public class class_1667 extends class_1676 {

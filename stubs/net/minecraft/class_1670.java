@@ -1,4 +1,4 @@
-// Minecraft stand-in: DragonFireballEntity
+// Stand-in: DragonFireballEntity
 package net.minecraft;
 
 public class class_1670 extends class_1676 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ProjectileEntity
+// Stand-in: ProjectileEntity
 package net.minecraft;
 
 public class class_1676 extends class_1297 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ScreenHandler
+// Stand-in: ScreenHandler
 package net.minecraft;
 
 public abstract class class_1703 {
@@ -10,7 +10,7 @@ public abstract class class_1703 {
 
     public abstract boolean method_7597(class_1657 player);
 
-    // The game sends the changed slots to the client here; this server has no client.
+    // Syncs slots to the client: none here.
     public void method_7623() {
     }
 

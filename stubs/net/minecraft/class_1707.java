@@ -1,4 +1,4 @@
-// Minecraft stand-in: GenericContainerScreenHandler
+// Stand-in: GenericContainerScreenHandler
 package net.minecraft;
 
 public class class_1707 extends class_1703 {

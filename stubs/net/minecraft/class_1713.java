@@ -1,4 +1,4 @@
-// Minecraft stand-in: SlotActionType
+// Stand-in: SlotActionType
 package net.minecraft;
 
 public enum class_1713 {

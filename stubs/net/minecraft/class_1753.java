@@ -1,4 +1,4 @@
-// Minecraft stand-in: BowItem
+// Stand-in: BowItem
 package net.minecraft;
 
 public class class_1753 extends class_1792 {

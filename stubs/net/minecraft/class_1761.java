@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemGroup
+// Stand-in: ItemGroup
 package net.minecraft;
 
 public class class_1761 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Item
+// Stand-in: Item
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -17,7 +17,6 @@ public class class_1792 implements class_1935 {
 
     public class_1792 method_8389() { return this; }
 
-    // "baconsmp:luck_dice" reads "Luck Dice", as an English client would show it.
     public class_2561 getName() {
         StringBuilder name = new StringBuilder();
         for (String word : class_7923.field_41178.getId(this).method_12832().split("_")) {

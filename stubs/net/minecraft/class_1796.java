@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemCooldownManager
+// Stand-in: ItemCooldownManager
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemStack
+// Stand-in: ItemStack
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
@@ -58,7 +58,6 @@ public final class class_1799 {
     @SuppressWarnings("unchecked")
     public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
 
-    // Same item and components, with room left: the two can be one stack.
     public boolean canMergeInto(class_1799 target) {
         return !target.method_7960() && target.item == item && target.components.equals(components) && target.count < target.getMaxCount();
     }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PersistentState
+// Stand-in: PersistentState
 package net.minecraft;
 
 public abstract class class_18 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Items
+// Stand-in: Items
 package net.minecraft;
 
 public final class class_1802 {

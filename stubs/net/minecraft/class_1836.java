@@ -1,4 +1,4 @@
-// Minecraft stand-in: TooltipType
+// Stand-in: TooltipType
 package net.minecraft;
 
 public interface class_1836 {

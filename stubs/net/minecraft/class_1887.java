@@ -1,4 +1,4 @@
-// Minecraft stand-in: Enchantment
+// Stand-in: Enchantment
 package net.minecraft;
 
 public class class_1887 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: EnchantmentHelper
+// Stand-in: EnchantmentHelper
 package net.minecraft;
 
 public final class class_1890 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Enchantments
+// Stand-in: Enchantments
 package net.minecraft;
 
 public final class class_1893 {

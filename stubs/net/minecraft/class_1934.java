@@ -1,4 +1,4 @@
-// Minecraft stand-in: GameMode
+// Stand-in: GameMode
 package net.minecraft;
 
 public enum class_1934 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemConvertible
+// Stand-in: ItemConvertible
 package net.minecraft;
 
 public interface class_1935 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: World, flat (bedrock at y=-64, stone up to y=63, air above)
+// Stand-in: World, flat (bedrock at y=-64, stone up to y=63, air above)
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -67,13 +67,7 @@ public class class_1937 {
     public List<class_1297> getEntities() { return entities.stream().filter(entity -> !entity.method_31481()).toList(); }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
-        List<T> found = new ArrayList<>();
-        for (class_1297 entity : entities) {
-            if (!entity.method_31481() && type.isInstance(entity) && entity.method_5829().intersects(box) && predicate.test(type.cast(entity))) {
-                found.add(type.cast(entity));
-            }
-        }
-        return found;
+        return getEntities().stream().filter(e -> type.isInstance(e) && e.method_5829().intersects(box)).map(type::cast).filter(predicate).toList();
     }
 
     public List<class_1297> method_8335(class_1297 except, class_238 box) { return method_8390(class_1297.class, box, entity -> entity != except); }
@@ -91,7 +85,7 @@ public class class_1937 {
         return new class_3965(end, class_239.class_240.field_1333);
     }
 
-    // The game plays the sound to the players near it; no player here has ears.
+    // No player here hears sounds.
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
     }
 

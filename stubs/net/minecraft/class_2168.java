@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerCommandSource
+// Stand-in: ServerCommandSource
 package net.minecraft;
 
 public class class_2168 {

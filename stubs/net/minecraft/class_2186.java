@@ -1,4 +1,4 @@
-// Minecraft stand-in: EntityArgumentType
+// Stand-in: EntityArgumentType
 package net.minecraft;
 
 import com.mojang.brigadier.arguments.ArgumentType;

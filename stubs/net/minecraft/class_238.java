@@ -1,4 +1,4 @@
-// Minecraft stand-in: Box
+// Stand-in: Box
 package net.minecraft;
 
 import java.util.Optional;
@@ -7,8 +7,8 @@ public class class_238 {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
-        minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2);
-        maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2);
+        minX = x1; minY = y1; minZ = z1;
+        maxX = x2; maxY = y2; maxZ = z2;
     }
 
     public class_238 method_1009(double x, double y, double z) { return new class_238(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
@@ -21,7 +21,6 @@ public class class_238 {
 
     public boolean intersects(class_238 o) { return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ; }
 
-    // The point where the segment from..to first enters the box.
     public Optional<class_243> method_992(class_243 from, class_243 to) {
         double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};
         double[] start = {from.field_1352, from.field_1351, from.field_1350};

@@ -1,4 +1,4 @@
-// Minecraft stand-in: HitResult
+// Stand-in: HitResult
 package net.minecraft;
 
 public class class_239 {

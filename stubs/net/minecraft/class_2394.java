@@ -1,4 +1,4 @@
-// Minecraft stand-in: ParticleEffect
+// Stand-in: ParticleEffect
 package net.minecraft;
 
 public class class_2394 {

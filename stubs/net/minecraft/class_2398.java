@@ -1,4 +1,4 @@
-// Minecraft stand-in: ParticleTypes
+// Stand-in: ParticleTypes
 package net.minecraft;
 
 public final class class_2398 {

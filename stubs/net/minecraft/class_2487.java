@@ -1,4 +1,4 @@
-// Minecraft stand-in: NbtCompound
+// Stand-in: NbtCompound
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: NbtElement
+// Stand-in: NbtElement
 package net.minecraft;
 
 import java.io.Serializable;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: MessageType
+// Stand-in: MessageType
 package net.minecraft;
 
 public class class_2556 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Packet
+// Stand-in: Packet
 package net.minecraft;
 
 public interface class_2596 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PersistentStateManager. States go to <world>/data/<id>.dat through their codec, Java-serialized.
+// Stand-in: PersistentStateManager. States go to <world>/data/<id>.dat through their codec, Java-serialized.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockState
+// Stand-in: BlockState
 package net.minecraft;
 
 public class class_2680 {

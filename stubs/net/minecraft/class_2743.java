@@ -1,4 +1,4 @@
-// Minecraft stand-in: EntityVelocityUpdateS2CPacket
+// Stand-in: EntityVelocityUpdateS2CPacket
 package net.minecraft;
 
 public class class_2743 implements class_2596 {

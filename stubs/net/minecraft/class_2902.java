@@ -1,4 +1,4 @@
-// Minecraft stand-in: Heightmap
+// Stand-in: Heightmap
 package net.minecraft;
 
 public class class_2902 {

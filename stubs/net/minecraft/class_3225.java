@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerPlayerInteractionManager
+// Stand-in: ServerPlayerInteractionManager
 package net.minecraft;
 
 public class class_3225 {

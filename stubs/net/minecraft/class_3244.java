@@ -1,4 +1,4 @@
-// Minecraft stand-in: ServerPlayNetworkHandler. No client is connected here.
+// Stand-in: ServerPlayNetworkHandler. No client is connected here.
 package net.minecraft;
 
 public class class_3244 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: PlayerManager
+// Stand-in: PlayerManager
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: SoundEvent
+// Stand-in: SoundEvent
 package net.minecraft;
 
 public class class_3414 {

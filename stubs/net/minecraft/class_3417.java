@@ -1,4 +1,4 @@
-// Minecraft stand-in: SoundEvents
+// Stand-in: SoundEvents
 package net.minecraft;
 
 public final class class_3417 {

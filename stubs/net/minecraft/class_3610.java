@@ -1,4 +1,4 @@
-// Minecraft stand-in: FluidState
+// Stand-in: FluidState
 package net.minecraft;
 
 public class class_3610 {

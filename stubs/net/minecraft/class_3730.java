@@ -1,4 +1,4 @@
-// Minecraft stand-in: SpawnReason
+// Stand-in: SpawnReason
 package net.minecraft;
 
 public enum class_3730 {

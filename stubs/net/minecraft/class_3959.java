@@ -1,4 +1,4 @@
-// Minecraft stand-in: RaycastContext
+// Stand-in: RaycastContext
 package net.minecraft;
 
 public class class_3959 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: DataFixTypes
+// Stand-in: DataFixTypes
 package net.minecraft;
 
 public enum class_4284 {

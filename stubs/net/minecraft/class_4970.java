@@ -1,4 +1,4 @@
-// Minecraft stand-in: AbstractBlock and its Settings
+// Stand-in: AbstractBlock and its Settings
 package net.minecraft;
 
 public abstract class class_4970 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: DefaultAttributeContainer
+// Stand-in: DefaultAttributeContainer
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: DynamicRegistryManager
+// Stand-in: DynamicRegistryManager
 package net.minecraft;
 
 public class class_5455 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: BlockEntityTicker
+// Stand-in: BlockEntityTicker
 package net.minecraft;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Minecraft stand-in: Random
+// Stand-in: Random
 package net.minecraft;
 
 import java.util.Random;

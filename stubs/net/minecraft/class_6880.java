@@ -1,4 +1,4 @@
-// Minecraft stand-in: RegistryEntry
+// Stand-in: RegistryEntry
 package net.minecraft;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: CommandRegistryAccess
+// Stand-in: CommandRegistryAccess
 package net.minecraft;
 
 public class class_7157 {

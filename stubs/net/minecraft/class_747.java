@@ -1,4 +1,4 @@
-// Minecraft stand-in: SimpleNamedScreenHandlerFactory
+// Stand-in: SimpleNamedScreenHandlerFactory
 package net.minecraft;
 
 public class class_747 implements class_1270 {

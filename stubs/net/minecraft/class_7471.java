@@ -1,4 +1,4 @@
-// Minecraft stand-in: SignedMessage
+// Stand-in: SignedMessage
 package net.minecraft;
 
 public class class_7471 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemGroups
+// Stand-in: ItemGroups
 package net.minecraft;
 
 public final class class_7706 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: DamageSources
+// Stand-in: DamageSources
 package net.minecraft;
 
 public class class_8109 {

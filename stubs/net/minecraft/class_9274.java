@@ -1,4 +1,4 @@
-// Minecraft stand-in: AttributeModifierSlot
+// Stand-in: AttributeModifierSlot
 package net.minecraft;
 
 public enum class_9274 {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: AttributeModifiersComponent
+// Stand-in: AttributeModifiersComponent
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ public final class class_9285 {
     private class_9285(List<Entry> modifiers) { this.modifiers = modifiers; }
     public static class_9286 method_57480() { return new class_9286(); }
 
-    // The attribute's value in that slot: the base plus each added value (the one operation the mod uses).
     public double apply(class_6880<class_1320> attribute, double base, class_9274 slot) {
         for (Entry entry : modifiers) {
             if (entry.attribute == attribute && entry.slot == slot) base += entry.modifier.value();

@@ -1,4 +1,4 @@
-// Minecraft stand-in: ItemEnchantmentsComponent
+// Stand-in: ItemEnchantmentsComponent
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;

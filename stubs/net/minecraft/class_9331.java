@@ -1,4 +1,4 @@
-// Minecraft stand-in: ComponentType
+// Stand-in: ComponentType
 package net.minecraft;
 
 public final class class_9331<T> {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: DataComponentTypes
+// Stand-in: DataComponentTypes
 package net.minecraft;
 
 public final class class_9334 {

@@ -3,7 +3,6 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -16,26 +15,20 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S, ?> node = null;
-        List<ArgumentBuilder<S, ?>> children = roots;
         for (String word : input.trim().split(" +")) {
+            CommandSyntaxException error = new CommandSyntaxException(node == null ? "Unknown or incomplete command, see below for error" : "Incorrect argument for command");
             ArgumentBuilder<S, ?> next = null;
-            CommandSyntaxException error = null;
-            for (ArgumentBuilder<S, ?> child : children) {
-                if (child instanceof LiteralArgumentBuilder<?> literal) {
-                    if (literal.getLiteral().equals(word)) { next = child; break; }
-                } else {
-                    RequiredArgumentBuilder<S, ?> argument = (RequiredArgumentBuilder<S, ?>) child;
-                    try {
-                        arguments.put(argument.getName(), argument.getType().parse(word));
-                        next = child;
-                        break;
-                    } catch (CommandSyntaxException e) { error = e; }
+            for (ArgumentBuilder<S, ?> child : node == null ? roots : node.getArguments()) {
+                try {
+                    arguments.put(child.getName(), child.getType().parse(word));
+                    next = child;
+                    break;
+                } catch (CommandSyntaxException e) {
+                    if (!(child instanceof LiteralArgumentBuilder)) error = e;
                 }
             }
-            if (error != null && next == null) throw error;
-            if (next == null) throw new CommandSyntaxException(node == null ? "Unknown or incomplete command, see below for error" : "Incorrect argument for command");
+            if (next == null) throw error;
             node = next;
-            children = next.getArguments();
         }
         if (node == null || node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command, see below for error");
         return node.getCommand().run(new CommandContext<>(source, arguments));

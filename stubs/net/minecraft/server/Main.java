@@ -1,5 +1,4 @@
-// Stand-in for the dedicated server's start (net.minecraft.server.Main): it loads the mod that fabric.mod.json names,
-// starts a server with one flat overworld, and takes one console action a line; the console plays the players' part.
+// Stand-in: the dedicated server's start. It loads the mod in fabric.mod.json and takes one console action a line.
 package net.minecraft.server;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;

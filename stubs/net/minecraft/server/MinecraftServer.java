@@ -42,6 +42,5 @@ public class MinecraftServer {
     public class_5455 getRegistryManager() { return registryManager; }
     public CommandDispatcher<class_2168> getCommandDispatcher() { return commandDispatcher; }
 
-    // Section-sign colour codes are dropped: the console prints plain text.
     public void log(String line) { console.accept(line.replaceAll("\u00a7.", "")); }
 }

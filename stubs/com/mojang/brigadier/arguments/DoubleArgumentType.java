@@ -10,12 +10,5 @@ public class DoubleArgumentType implements ArgumentType<Double> {
     public static DoubleArgumentType doubleArg(double min) { return new DoubleArgumentType(min); }
     public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }
 
-    public Double parse(String word) throws CommandSyntaxException {
-        double value;
-        try {
-            value = Double.parseDouble(word);
-        } catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid double '" + word + "'"); }
-        if (value < minimum) throw new CommandSyntaxException("Double must not be less than " + minimum + ", found " + value);
-        return value;
-    }
+    public Double parse(String word) throws CommandSyntaxException { return ArgumentType.bounded(word, "Double", Double::parseDouble, minimum); }
 }

@@ -10,12 +10,5 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
     public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, Integer.class); }
 
-    public Integer parse(String word) throws CommandSyntaxException {
-        int value;
-        try {
-            value = Integer.parseInt(word);
-        } catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid integer '" + word + "'"); }
-        if (value < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
-        return value;
-    }
+    public Integer parse(String word) throws CommandSyntaxException { return ArgumentType.bounded(word, "Integer", Integer::parseInt, minimum); }
 }

@@ -1,10 +1,16 @@
 // Brigadier stand-in: LiteralArgumentBuilder
 package com.mojang.brigadier.builder;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    private final String literal;
-    protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+    protected LiteralArgumentBuilder(String literal) {
+        super(literal, word -> {
+            if (!word.equals(literal)) throw new CommandSyntaxException("Incorrect argument for command");
+            return word;
+        });
+    }
+
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
-    @Override protected LiteralArgumentBuilder<S> getThis() { return this; }
-    public String getLiteral() { return literal; }
+    protected LiteralArgumentBuilder<S> getThis() { return this; }
 }

@@ -81,10 +81,9 @@ public class BaconState extends class_18 {
         class_2487 teams = nbt.method_68568("teams");
         for (String name : teams.method_10541()) {
             class_2487 teamNbt = teams.method_68568(name);
-            Team team = new Team(name, UUID.fromString(teamNbt.method_68564("owner", "")));
-            for (String member : teamNbt.method_68564("members", "").split(",")) {
-                if (!team.members.contains(UUID.fromString(member))) team.members.add(UUID.fromString(member));
-            }
+            String[] members = teamNbt.method_68564("members", "").split(","); // the owner first
+            Team team = new Team(name, UUID.fromString(members[0]));
+            for (int i = 1; i < members.length; i++) team.members.add(UUID.fromString(members[i]));
             team.home = teamNbt.method_10537("home").map(class_2338::method_10092).orElse(null);
             class_2487 warps = teamNbt.method_68568("warps");
             for (String warp : warps.method_10541()) {
@@ -110,7 +109,6 @@ public class BaconState extends class_18 {
         class_2487 teamsNbt = new class_2487();
         for (Team team : teams.values()) {
             class_2487 teamNbt = new class_2487();
-            teamNbt.method_10582("owner", team.owner.toString());
             teamNbt.method_10582("members", String.join(",", team.members.stream().map(UUID::toString).toList()));
             if (team.home != null) teamNbt.method_10544("home", team.home.method_10063());
             class_2487 warps = new class_2487();

@@ -20,7 +20,6 @@ public class GaleBowItem extends class_1753 {
         textConsumer.accept(class_2561.method_43470(" "));
         textConsumer.accept(class_2561.method_43470("§f Ranged Weapon"));
         textConsumer.accept(class_2561.method_43470("§7 Passive (Arrows):"));
-        textConsumer.accept(class_2561.method_43470("§f  Arrows break the blocks around their path"));
-        textConsumer.accept(class_2561.method_43470("§f  Levitates living entities near the arrow"));
+        textConsumer.accept(class_2561.method_43470("§f  Arrows break the blocks around them and levitate nearby entities"));
     }
 }

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.server.Main;
 
-// Each test starts the stand-in server as `mvn exec:java` does, in a world folder of its own, and types console lines.
+// Each test starts the stand-in server as Main does, in a world folder of its own.
 abstract class ConsoleTest {
     @TempDir
     Path world;
@@ -21,15 +21,16 @@ abstract class ConsoleTest {
         console = new Main(world);
     }
 
-    String run(String... lines) {
-        return String.join("\n", console.run(lines));
+    // Console lines, separated by "|"; returns what they printed.
+    String run(String lines) {
+        return String.join("\n", console.run(lines.split("\\|")));
     }
 
     static void has(String output, String... expected) {
-        for (String text : expected) assertTrue(output.contains(text), () -> "no \"" + text + "\" in:\n" + output);
+        for (String text : expected) assertTrue(output.contains(text), text + " in:\n" + output);
     }
 
     static void lacks(String output, String text) {
-        assertFalse(output.contains(text), () -> "\"" + text + "\" in:\n" + output);
+        assertFalse(output.contains(text), output);
     }
 }
