@@ -22,6 +22,7 @@ public class AhManager {
     }
 
     public static class AhGui extends class_1707 {
+        private List<BaconState.AuctionItem> shown;
         public AhGui(int syncId, class_1661 playerInventory) {
             super(class_3917.field_17327, syncId, playerInventory, new class_1277(54), 6);
             updateView();
@@ -30,7 +31,7 @@ public class AhManager {
         private void updateView() {
             this.method_7629().method_5448();
             if (BaconMod.SERVER_INSTANCE == null) return;
-            List<BaconState.AuctionItem> listings = BaconState.getServerState(BaconMod.SERVER_INSTANCE).auctionHouse;
+            List<BaconState.AuctionItem> listings = shown = List.copyOf(BaconState.getServerState(BaconMod.SERVER_INSTANCE).auctionHouse);
             for (int i = 0; i < listings.size() && i < 54; i++) {
                 BaconState.AuctionItem listing = listings.get(i);
                 class_1799 display = listing.stack().method_7972();
@@ -44,9 +45,9 @@ public class AhManager {
         public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
             if (BaconMod.SERVER_INSTANCE == null || !(player instanceof class_3222 buyer)) return;
             BaconState state = BaconState.getServerState(BaconMod.SERVER_INSTANCE);
-            if (slotIndex < 0 || slotIndex >= state.auctionHouse.size() || slotIndex >= 54) return;
+            if (slotIndex < 0 || slotIndex >= shown.size() || slotIndex >= 54 || !state.auctionHouse.contains(shown.get(slotIndex))) return;
 
-            BaconState.AuctionItem listing = state.auctionHouse.get(slotIndex);
+            BaconState.AuctionItem listing = shown.get(slotIndex);
             int price = (int) Math.ceil(listing.price());
             UUID buyerId = buyer.method_5667();
             String item = listing.stack().method_7964().getString();
@@ -66,7 +67,7 @@ public class AhManager {
                 seller.method_31548().method_7398(new class_1799(class_1802.field_8477, price));
             }
 
-            state.auctionHouse.remove(slotIndex);
+            state.auctionHouse.remove(listing);
             state.method_80();
             buyer.method_31548().method_7398(listing.stack().method_7972());
             buyer.method_7353(class_2561.method_43470("§aYou bought " + item + " for " + listing.price() + (listing.isBacon() ? " Bacon!" : " Diamonds!")), false);

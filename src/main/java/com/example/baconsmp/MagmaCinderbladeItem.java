@@ -35,7 +35,7 @@ public class MagmaCinderbladeItem extends class_1792 {
             for (int x = -2; x <= 2; x++) {
                 for (int z = -2; z <= 2; z++) {
                     class_2338 targetBlock = center.method_10069(x, 0, z);
-                    if (serverWorld.method_8320(targetBlock).method_26215() || serverWorld.method_8320(targetBlock).method_26227().method_15769()) {
+                    if (serverWorld.method_8320(targetBlock).method_26215() || !serverWorld.method_8320(targetBlock).method_26227().method_15769()) {
                         serverWorld.method_8501(targetBlock, class_2246.field_10164.method_9564());
                     }
                 }

@@ -187,9 +187,9 @@ public class ModItems {
                     if (p != null) {
                         class_1934 mode = spectatorReturnModes.getOrDefault(p.method_5667(), class_1934.field_9215);
                         p.method_7336(mode);
+                        spectatorReturnModes.remove(entry.getKey());
+                        specIt.remove();
                     }
-                    spectatorReturnModes.remove(entry.getKey());
-                    specIt.remove();
                 }
             }
 
@@ -218,8 +218,8 @@ public class ModItems {
                                 p.method_31548().method_5447(i, class_1799.field_8037); 
                             }
                         }
+                        invIt.remove();
                     }
-                    invIt.remove();
                 }
             }
         });

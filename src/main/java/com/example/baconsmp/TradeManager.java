@@ -54,10 +54,10 @@ public class TradeManager {
                 // Swap items
                 for (int i = 0; i < 12; i++) {
                     if (!inv1.method_5438(i).method_7960()) {
-                        p2.method_31548().method_7394(inv1.method_5438(i));
+                        p2.method_31548().method_7398(inv1.method_5438(i));
                     }
                     if (!inv2.method_5438(i).method_7960()) {
-                        p1.method_31548().method_7394(inv2.method_5438(i));
+                        p1.method_31548().method_7398(inv2.method_5438(i));
                     }
                 }
                 p1.method_7346();
@@ -85,7 +85,7 @@ public class TradeManager {
             
             // Divider column between the two offers
             for (int i = 0; i < 4; i++) {
-                this.method_7629().method_5447(i + 4, new class_1799(class_1802.field_8157));
+                this.method_7629().method_5447(i * 9 + 4, new class_1799(class_1802.field_8157));
             }
             // Left: own offer, right: other player's offer
             for (int i = 0; i < 12; i++) {
@@ -112,13 +112,13 @@ public class TradeManager {
                 if (!clicked.method_7960()) {
                     // Move to trade inv
                     class_1277 myInv = isPlayer1 ? session.inv1 : session.inv2;
-                    myInv.method_5491(clicked.method_7972());
-                    clicked.method_7939(0);
+                    clicked.method_7939(myInv.method_5491(clicked.method_7972()).method_7947());
                     session.p1Accept = false;
                     session.p2Accept = false;
                 }
             }
             updateView();
+            if ((isPlayer1 ? session.p2 : session.p1).field_7512 instanceof TradeGui other) other.updateView();
             if (isPlayer1) session.p2.field_7512.method_7623(); else session.p1.field_7512.method_7623();
         }
 

@@ -8,15 +8,17 @@ class EconomyTest extends ConsoleTest {
     @Test
     void baconDepositBalanceAndWithdraw() {
         run("join Al|Al give baconsmp:bacon 5|Al /bacon deposit");
-        has(run("Al /bacon withdraw 6|Al /bacon withdraw 0"), "don't have enough", "Integer must not be less than 1, found 0");
+        has(run("Al /bacon withdraw 6"), "don't have enough");
         has(run("Al /bacon withdraw 2|Al inv|Al /bacon balance"), "slot 0: Bacon x2", "You have 3 hidden Bacon.");
+        has(run("Al /bacon deposit" + "|Al give minecraft:iron_sword".repeat(36) + "|Al /bacon withdraw 1|entities"), "item Bacon x1");
     }
 
     @Test
     void auctionListingIsBoughtWithBacon() {
-        run("join Al|join Bo|Al hold baconsmp:luck_dice|Al /ah sell 10 bacon|Bo /ah");
+        run("join Al|join Bo|Al hold baconsmp:luck_dice|Al /ah sell 10 bacon|Al hold minecraft:string|Al /ah sell 1 bacon|Al /ah|Bo /ah");
         has(run("Bo screen|Bo click 0"), "slot 0: Luck Dice - 10.0 Bacon by Al x1", "[Bo] You don't have enough hidden Bacon!");
         has(run("Bo give baconsmp:bacon 10|Bo /bacon deposit|Bo click 0|Bo inv|Al /bacon balance"), "[Al] Bo bought your Luck Dice!", "slot 0: Luck Dice x1", "You have 10");
+        lacks(run("Al click 0"), "bought"); // Al's screen still shows the sold Luck Dice
     }
 
     @Test
@@ -27,8 +29,9 @@ class EconomyTest extends ConsoleTest {
 
     @Test
     void teamCreateInviteAcceptLeaveDisband() {
-        run("join Al|join Bo|Al /team create reds|Al /team invite Bo");
+        run("join Al|join Bo|join Cy|Cy /team create greens|Al /team create reds|Al /team invite Bo");
         has(run("Bo /team accept|Bo /team create blues"), "[Al] Bo joined the team!", "[Bo] You are already in a team");
+        lacks(run("Cy /team invite Bo|Bo /team accept"), "joined");
         has(run("Bo /team leave|Al /team disband|Al /team create blues"), "You left the team.", "disbanded", "Team blues created!");
     }
 

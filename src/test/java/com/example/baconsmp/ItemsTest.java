@@ -24,8 +24,8 @@ class ItemsTest extends ConsoleTest {
 
     @Test
     void magmaCinderbladePoolsLavaAndKillsGiveFireResistance() {
-        run("join Al|Al hold baconsmp:magma_cinderblade|Al look 0 90|Al use|spawn baconsmp:player_bot 1.5 64 0.5");
-        has(run("block 2 64 -2|block 3 64 0"), "lava\nminecraft:air");
+        run("join Al|setblock 1 64 1 minecraft:obsidian|Al hold baconsmp:magma_cinderblade|Al look 0 90|Al use|spawn baconsmp:player_bot 1.5 64 0.5");
+        has(run("block 2 64 -2|block 1 64 1|block 3 64 0"), "lava\nminecraft:obsidian\nminecraft:air");
         lacks(run("Al attack 1|Al attack 1|Al attack 1|Al attack 1|entities"), "fire_resistance");
         has(run("Al attack 1|entities"), "Cinderblade x1 effect minecraft:fire_resistance");
     }

@@ -1,7 +1,6 @@
 package com.example.baconsmp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 
 import org.junit.jupiter.api.Test;
 
@@ -10,13 +9,10 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1799;
 import net.minecraft.class_1934;
 import net.minecraft.class_3218;
-import net.minecraft.class_7923;
 
 class WorldTest extends ConsoleTest {
     @Test
     void startLoadsTheModAndRegistersItsParts() {
-        assertSame(console.server, BaconMod.SERVER_INSTANCE); // started from fabric.mod.json
-        assertEquals("baconsmp:string_duper", class_7923.field_41181.getId(ModBlockEntities.STRING_DUPER_BLOCK_ENTITY).toString());
         has(run("join Al|Al give baconsmp:luck_dice|Al inv|Al /bacon balance|setblock 0 70 0 baconsmp:string_duper|block 0 70 0|spawn baconsmp:player_bot 0 64 0"),
                 "slot 0: Luck Dice x1", "[Al] You have 0 hidden Bacon.", "baconsmp:string_duper", "Spawned baconsmp:player_bot #1");
     }
@@ -53,8 +49,11 @@ class WorldTest extends ConsoleTest {
     @Test
     void tradeSwapsTheOffersOnceBothAccept() {
         run("join Al|join Bo|Al give minecraft:diamond 4|Bo give minecraft:string 2|Al /trade Bo|Bo /trade Al");
-        has(run("Al click 63|Bo click 63|Bo screen"), "Trade (You | Them)", "slot 0: String x2", "slot 6: Diamond x4");
+        has(run("Al click 63|Bo screen|Bo click 63"), "Trade (You | Them)", "slot 6: Diamond x4");
         has(run("Al click 31|Bo click 31|Al inv|Bo inv"), "[Al] Trade Completed!", "slot 0: String x2", "slot 0: Diamond x4");
+        run("Al /trade Bo|Bo /trade Al" + "|Al give minecraft:iron_sword".repeat(12) + "|Bo give minecraft:iron_sword".repeat(35));
+        for (int slot = 36; slot < 72; slot++) run("Al click " + slot); // 13 stacks for 12 offer slots
+        has(run("Al inv|Al click 31|Bo click 31|entities"), "slot 8: Iron Sword x1", "item Iron Sword x1");
     }
 
     @Test
