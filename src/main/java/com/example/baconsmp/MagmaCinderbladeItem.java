@@ -15,7 +15,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
-import net.minecraft.class_3218;
 
 public class MagmaCinderbladeItem extends class_1792 {
     public MagmaCinderbladeItem(class_1792.class_1793 settings) {
@@ -25,8 +24,6 @@ public class MagmaCinderbladeItem extends class_1792 {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         if (!world.method_8608()) {
-            class_3218 serverWorld = (class_3218) world;
-            
             class_239 hit = user.method_5745(50.0, 1.0F, false);
             class_243 targetPos = hit.method_17784();
             class_2338 center = class_2338.method_49638(targetPos).method_10084();
@@ -35,8 +32,8 @@ public class MagmaCinderbladeItem extends class_1792 {
             for (int x = -2; x <= 2; x++) {
                 for (int z = -2; z <= 2; z++) {
                     class_2338 targetBlock = center.method_10069(x, 0, z);
-                    if (serverWorld.method_8320(targetBlock).method_26215() || !serverWorld.method_8320(targetBlock).method_26227().method_15769()) {
-                        serverWorld.method_8501(targetBlock, class_2246.field_10164.method_9564());
+                    if (world.method_8320(targetBlock).method_26215() || !world.method_8320(targetBlock).method_26227().method_15769()) {
+                        world.method_8501(targetBlock, class_2246.field_10164.method_9564());
                     }
                 }
             }

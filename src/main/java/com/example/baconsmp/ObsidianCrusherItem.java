@@ -78,8 +78,8 @@ public class ObsidianCrusherItem extends class_1792 {
                 player.field_6017 = 0.0;
                 player.method_18800(player.method_18798().field_1352, bounceHeight, player.method_18798().field_1350);
                 player.field_64356 = true;
-                if (player instanceof class_3222) {
-                    ((class_3222) player).field_13987.method_14364(new class_2743((class_3222) player));
+                if (player instanceof class_3222 serverPlayer) {
+                    serverPlayer.field_13987.method_14364(new class_2743(serverPlayer));
                 }
             }
         }

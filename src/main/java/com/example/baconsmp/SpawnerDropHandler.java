@@ -13,7 +13,6 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
-import net.minecraft.class_3218;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 
@@ -21,10 +20,9 @@ public class SpawnerDropHandler {
     public static void register() {
         PlayerBlockBreakEvents.BEFORE.register((class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity) -> {
             if (!world.method_8608() && state.method_27852(class_2246.field_10260) && !player.method_68878()) {
-                class_3218 serverWorld = (class_3218) world;
                 class_1799 tool = player.method_6047();
                 
-                class_6880.class_6883<class_1887> silkTouchEntry = serverWorld.method_30349().method_30530(class_7924.field_41265).method_46747(class_1893.field_9099);
+                class_6880.class_6883<class_1887> silkTouchEntry = world.method_30349().method_30530(class_7924.field_41265).method_46747(class_1893.field_9099);
                 int silkTouchLevel = class_1890.method_8225(silkTouchEntry, tool);
 
                 if (silkTouchLevel > 0) {

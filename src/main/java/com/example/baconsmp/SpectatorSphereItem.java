@@ -12,7 +12,6 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1934;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 public class SpectatorSphereItem extends class_1792 {
@@ -21,13 +20,12 @@ public class SpectatorSphereItem extends class_1792 {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         if (!world.method_8608() && user instanceof class_3222 serverPlayer) {
-            class_3218 serverWorld = (class_3218) world;
             class_1934 currentMode = serverPlayer.field_13974.method_14257();
             
             if (currentMode != class_1934.field_9219) {
                 // The previous mode is restored by the server tick handler in ModItems
                 ModItems.spectatorReturnModes.put(serverPlayer.method_5667(), currentMode); 
-                ModItems.spectatorTimers.put(serverPlayer.method_5667(), serverWorld.method_8503().method_3780() + 100); 
+                ModItems.spectatorTimers.put(serverPlayer.method_5667(), world.method_8503().method_3780() + 100); 
                 serverPlayer.method_7336(class_1934.field_9219); 
                 user.method_7357().method_62835(user.method_5998(hand), 600); 
             }
