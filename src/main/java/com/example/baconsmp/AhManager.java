@@ -31,9 +31,9 @@ public class AhManager {
         private void updateView() {
             this.method_7629().method_5448();
             if (BaconMod.SERVER_INSTANCE == null) return;
-            List<BaconState.AuctionItem> listings = shown = List.copyOf(BaconState.getServerState(BaconMod.SERVER_INSTANCE).auctionHouse);
-            for (int i = 0; i < listings.size() && i < 54; i++) {
-                BaconState.AuctionItem listing = listings.get(i);
+            shown = List.copyOf(BaconState.getServerState(BaconMod.SERVER_INSTANCE).auctionHouse);
+            for (int i = 0; i < shown.size() && i < 54; i++) {
+                BaconState.AuctionItem listing = shown.get(i);
                 class_1799 display = listing.stack().method_7972();
                 display.method_57379(class_9334.field_49631, class_2561.method_43470("§6" + listing.stack().method_7964().getString()
                         + " §7- §e" + listing.price() + (listing.isBacon() ? " Bacon" : " Diamonds") + " §7by " + listing.sellerName()));
