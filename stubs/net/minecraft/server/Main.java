@@ -39,7 +39,7 @@ public class Main {
         List.of(class_2246.field_10124, class_1802.field_8477, class_1299.field_6112); // the game's bootstrap: vanilla content first
         try (InputStream in = Main.class.getResourceAsStream("/fabric.mod.json")) {
             Matcher entrypoint = Pattern.compile("\"main\"\\s*:\\s*\\[?\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            entrypoint.find();
+            if (!entrypoint.find()) throw new IllegalStateException("fabric.mod.json names no main entrypoint");
             ((ModInitializer) Class.forName(entrypoint.group(1)).getDeclaredConstructor().newInstance()).onInitialize();
         } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException("Could not load the mod", e); }
         modLoaded = true;
@@ -62,6 +62,7 @@ public class Main {
     private void execute(String[] w, String line) {
         class_3218 world = server.method_30002();
         switch (w[0]) {
+            case "" -> { }
             case "stop" -> {
                 server.stop();
                 stopped = true;
